@@ -1,0 +1,41 @@
+package com.ralretro.common.network;
+
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.blankj.utilcode.util.Utils;
+
+public class NetworkStateManager implements DefaultLifecycleObserver {
+
+    private final NetworkStateReceive receiver;
+
+    /**
+     * Created eagerly, so one receiver instance is shared by every observer call.
+     */
+    private static final NetworkStateManager instance = new NetworkStateManager();
+
+    private NetworkStateManager() {
+        receiver = new NetworkStateReceive();
+    }
+
+    public static NetworkStateManager getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void a(@NonNull LifecycleOwner owner) {
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        // Registered on the application context, so it outlives the owner. Android throws if it is
+        // unregistered twice or without a matching registration.
+        Utils.a().getApplicationContext().registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void d(@NonNull LifecycleOwner owner) {
+        Utils.a().getApplicationContext().unregisterReceiver(receiver);
+    }
+}

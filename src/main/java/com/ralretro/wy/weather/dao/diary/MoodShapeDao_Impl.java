@@ -1,0 +1,171 @@
+package com.ralretro.wy.weather.dao.diary;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.ralretro.wy.weather.entity.diary.MoodShape;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class MoodShapeDao_Impl extends MoodShapeDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<MoodShape> __insertionAdapterOfMoodShape;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public MoodShapeDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfMoodShape = new EntityInsertionAdapter<MoodShape>(__db) {
+      @Override
+      public String d() {
+        // OR REPLACE means a row that conflicts on a unique or primary key constraint replaces the
+        // stored row. Repeated keys in one list keep the last.
+        return "INSERT OR REPLACE INTO `mood_shape` (`id`,`icon`,`source`,`priceType`,`sortOrder`) VALUES (?,?,?,?,?)";
+      }
+
+      // Bind indices are 1-based and follow the INSERT column order. Reordering columns means
+      // renumbering these binds.
+      @Override
+      public void g(SupportSQLiteStatement stmt, MoodShape value) {
+        stmt.bindLong(1, value.getId());
+        // A null icon or source becomes SQL NULL, and getAll reads it back as null.
+        if (value.getIcon() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getIcon());
+        }
+        if (value.getSource() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getSource());
+        }
+        stmt.bindLong(4, value.getPriceType());
+        stmt.bindLong(5, value.getSortOrder());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM mood_shape";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insertAll(final List<MoodShape> moodShapes) {
+    __db.b();
+    __db.c();
+    // g() is in finally, so it runs even if h() throws. C() is reached only after every row is
+    // inserted.
+    try {
+      __insertionAdapterOfMoodShape.h(moodShapes);
+      __db.C();
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
+    __db.c();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.C();
+    } finally {
+      __db.g();
+      // f(_stmt) runs after g() in finally, whether or not the delete threw.
+      __preparedStmtOfDeleteAll.f(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<MoodShape>> getAll() {
+    // Ascending sortOrder. Shapes with equal sortOrder come back in no fixed order.
+    final String _sql = "SELECT * FROM mood_shape ORDER BY sortOrder";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    return __db.j().e(new String[]{"mood_shape"}, false, new Callable<List<MoodShape>>() {
+      @Override
+      public List<MoodShape> call() throws Exception {
+        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
+          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+          final int _cursorIndexOfPriceType = CursorUtil.e(_cursor, "priceType");
+          final int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "sortOrder");
+          // Presized from getCount so the list does not grow while rows are added.
+          final List<MoodShape> _result = new ArrayList<MoodShape>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final MoodShape _item;
+            _item = new MoodShape();
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final String _tmpIcon;
+            if (_cursor.isNull(_cursorIndexOfIcon)) {
+              _tmpIcon = null;
+            } else {
+              _tmpIcon = _cursor.getString(_cursorIndexOfIcon);
+            }
+            _item.setIcon(_tmpIcon);
+            final String _tmpSource;
+            if (_cursor.isNull(_cursorIndexOfSource)) {
+              _tmpSource = null;
+            } else {
+              _tmpSource = _cursor.getString(_cursorIndexOfSource);
+            }
+            _item.setSource(_tmpSource);
+            final int _tmpPriceType;
+            _tmpPriceType = _cursor.getInt(_cursorIndexOfPriceType);
+            _item.setPriceType(_tmpPriceType);
+            final int _tmpSortOrder;
+            _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
+            _item.setSortOrder(_tmpSortOrder);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // The same _statement serves every run of call(), so n() waits until this callable is
+        // collected.
+        _statement.n();
+      }
+    });
+  }
+
+  @Override
+  public void replaceAll(final List<MoodShape> moodShapes) {
+    __db.c();
+    try {
+      super.replaceAll(moodShapes);
+      __db.C();
+    } finally {
+      __db.g();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

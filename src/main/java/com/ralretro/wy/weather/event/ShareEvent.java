@@ -1,0 +1,6 @@
+package com.ralretro.wy.weather.event;
+
+public class ShareEvent {
+    public ShareEvent(int result) {
+    }
+}

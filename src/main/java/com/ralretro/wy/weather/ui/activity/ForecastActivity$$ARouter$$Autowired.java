@@ -1,0 +1,17 @@
+package com.ralretro.wy.weather.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralretro.wy.weather.entity.City;
+
+public class ForecastActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ForecastActivity substitute = (ForecastActivity)target;
+    substitute.city = (City) substitute.getIntent().getParcelableExtra("city");
+  }
+}

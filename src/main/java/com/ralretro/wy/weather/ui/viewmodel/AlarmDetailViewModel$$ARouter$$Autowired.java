@@ -1,0 +1,21 @@
+package com.ralretro.wy.weather.ui.viewmodel;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralretro.wy.weather.service.WeatherService;
+
+/**
+ * Fills AlarmDetailViewModel's weatherService by service lookup. The cast throws
+ * ClassCastException if the target is any other type.
+ */
+public class AlarmDetailViewModel$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AlarmDetailViewModel substitute = (AlarmDetailViewModel)target;
+    substitute.weatherService = ARouter.getInstance().navigation(WeatherService.class);
+  }
+}
