@@ -28,7 +28,7 @@ public class NativeManager {
                 if (instance == null) {
                     // Native setup runs once, inside the lock, before the singleton field is
                     // assigned.
-                    initNativeLib(Utils.a(), AppUtils.f());
+                    initNativeLib(Utils.getApp(), AppUtils.isAppDebug());
                     instance = new NativeManager();
                 }
             }

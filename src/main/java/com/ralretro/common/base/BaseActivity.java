@@ -26,13 +26,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Resources getResources() {
         // The same Resources object is adapted with a base of 360 or 640, depending on
         // ScreenUtils.d(), for every resource lookup this activity makes.
-        if (ScreenUtils.d()) {
+        if (ScreenUtils.isPortrait()) {
             Resources resources = super.getResources();
-            AdaptScreenUtils.d(resources, 360);
+            AdaptScreenUtils.adaptWidth(resources, 360);
             return resources;
         } else {
             Resources resources = super.getResources();
-            AdaptScreenUtils.b(resources, 640);
+            AdaptScreenUtils.adaptHeight(resources, 640);
             return resources;
         }
     }
@@ -41,10 +41,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // These run before super.onCreate, so they take effect before subclasses set their content
         // view.
-        BarUtils.c(this, true);
-        ScreenUtils.e(this);
+        BarUtils.setStatusBarLightMode(this, true);
+        ScreenUtils.setPortrait(this);
         super.onCreate(savedInstanceState);
-        getLifecycle().a(NetworkStateManager.h());
+        getLifecycle().addObserver(NetworkStateManager.getInstance());
     }
 
 
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // configuration changes.
         if (activityViewModelProvider == null)
             activityViewModelProvider = new ViewModelProvider(this);
-        return activityViewModelProvider.a(modelClass);
+        return activityViewModelProvider.get(modelClass);
     }
 
     /**
@@ -70,6 +70,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected <T extends ViewModel> T getAppViewModel(@NonNull Class<T> modelClass) {
         if (applicationViewModelProvider == null)
             applicationViewModelProvider = new ViewModelProvider((BaseApplication) getApplicationContext());
-        return applicationViewModelProvider.a(modelClass);
+        return applicationViewModelProvider.get(modelClass);
     }
 }

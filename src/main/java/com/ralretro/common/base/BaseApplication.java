@@ -29,7 +29,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
     protected <T extends ViewModel> T getViewModel(@NonNull Class<T> modelClass) {
         if (viewModelProvider == null)
             viewModelProvider = new ViewModelProvider((BaseApplication) getApplicationContext());
-        return viewModelProvider.a(modelClass);
+        return viewModelProvider.get(modelClass);
     }
 
 
@@ -53,15 +53,15 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         if (NativeManager.getInstance().checkAuth() == 0) {
             android.os.Process.killProcess(android.os.Process.myPid());
         }
-        LogUtils.o().x(AppUtils.f());
+        LogUtils.getConfig().setLogSwitch(AppUtils.isAppDebug());
         // Must be created before getViewModel is called below, because the provider reads this
         // store.
         viewModelStore = new ViewModelStore();
-        if (AppUtils.f()) {
-            ARouter.j();
-            ARouter.i();
+        if (AppUtils.isAppDebug()) {
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        ARouter.e(this);
+        ARouter.init(this);
         // 获取当前用户viewmodel对象
         userViewModel = getViewModel(UserViewModel.class);
         userViewModel.f();

@@ -77,17 +77,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // the dialog's window is read below.
         if ((this.getActivity() == null) || (this.getActivity().isFinishing()))
             return;
-        else if (g() == null) {
+        else if (getDialog() == null) {
             return;
         }
-        WindowManager.LayoutParams localLayoutParams = g().getWindow().getAttributes();
+        WindowManager.LayoutParams localLayoutParams = getDialog().getWindow().getAttributes();
 
         WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         localLayoutParams.width = (int) (display.getWidth() * this.mWidthRatio);
         // -2 is WRAP_CONTENT, so height follows the content.
         localLayoutParams.height = -2;
-        g().getWindow().setAttributes(localLayoutParams);
+        getDialog().getWindow().setAttributes(localLayoutParams);
     }
 
     protected boolean shouldShowOnStart() {
@@ -102,22 +102,22 @@ public abstract class BaseDialogFragment extends DialogFragment {
         try {
             String tag = getDialogTag();
             FragmentManager fragmentManager = ((FragmentActivity) c).getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.l();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            Fragment fragment = fragmentManager.h0(tag);
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment != null) {
-                transaction.n(fragment);
+                transaction.remove(fragment);
             }
-            transaction.e(this, tag);
+            transaction.add(this, tag);
 
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void d() {
+    public void dismiss() {
         // Any exception thrown by super.d() is discarded.
         try {
             super.d();
@@ -126,7 +126,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog i(Bundle inState) {
+    public Dialog onCreateDialog(Bundle inState) {
         // The layout is inflated without a parent and kept in mContentView, which initView later
         // receives.
         mDialog = new Dialog(getActivity(), getThemeResId());
@@ -144,14 +144,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // visible.
         if (getActivity() == null)
             return false;
-        Fragment fragment = getActivity().getSupportFragmentManager().h0(getDialogTag());
+        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(getDialogTag());
         return fragment != null;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        g().setOnKeyListener((di, keyCode, event) -> onDialogKey(di, keyCode, event));
+        getDialog().setOnKeyListener((di, keyCode, event) -> onDialogKey(di, keyCode, event));
         initView(savedInstanceState, mContentView);
     }
 
@@ -168,8 +168,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         super.onPause();
         // Only when a subclass overrides shouldDismissOnPause to return true; the default is
         // false.
-        if ((shouldDismissOnPause()) && (g() != null) && (g().isShowing()))
-            g().dismiss();
+        if ((shouldDismissOnPause()) && (getDialog() != null) && (getDialog().isShowing()))
+            getDialog().dismiss();
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected <T extends ViewModel> T getFragmentViewModel(@NonNull Class<T> modelClass) {
         if (viewModelProvider == null)
             viewModelProvider = new ViewModelProvider(this);
-        return viewModelProvider.a(modelClass);
+        return viewModelProvider.get(modelClass);
     }
 
 }

@@ -29,18 +29,18 @@ public abstract class BaseFragment extends Fragment {
         // activity is set only in onAttach; calling this before attach passes null.
         if (activityViewModelProvider == null)
             activityViewModelProvider = new ViewModelProvider(activity);
-        return activityViewModelProvider.a(modelClass);
+        return activityViewModelProvider.get(modelClass);
     }
 
     protected <T extends ViewModel> T getAppViewModel(@NonNull Class<T> modelClass) {
         if (appViewModelProvider == null)
             appViewModelProvider = new ViewModelProvider((BaseApplication) activity.getApplicationContext());
-        return appViewModelProvider.a(modelClass);
+        return appViewModelProvider.get(modelClass);
     }
 
     protected <T extends ViewModel> T getFragmentViewModel(@NonNull Class<T> modelClass) {
         if (fragmentViewModelProvider == null)
             fragmentViewModelProvider = new ViewModelProvider(this);
-        return fragmentViewModelProvider.a(modelClass);
+        return fragmentViewModelProvider.get(modelClass);
     }
 }

@@ -24,14 +24,14 @@ public final class UserDao_Impl implements UserDao {
     this.__db = __db;
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites an existing row with the same id entirely, so fields left
         // unset on the passed User replace stored values.
         return "INSERT OR REPLACE INTO `users` (`id`,`avatar`,`gender`,`intro`,`nickname`,`vipInfo`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, User value) {
+      public void bind(SupportSQLiteStatement stmt, User value) {
         // Bind indexes 1 to 6 follow the column order of the INSERT; null strings are bound as SQL
         // NULL.
         stmt.bindLong(1, value.getId());
@@ -69,33 +69,33 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public void saveUser(User user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // The insert runs inside a transaction, and the closing call in finally runs even if the
     // insert throws.
     try {
       __insertionAdapterOfUser.i(user);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public User getUserById(long id) {
     final String _sql = "SELECT * FROM users WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-      final int _cursorIndexOfGender = CursorUtil.e(_cursor, "gender");
-      final int _cursorIndexOfIntro = CursorUtil.e(_cursor, "intro");
-      final int _cursorIndexOfNickname = CursorUtil.e(_cursor, "nickname");
-      final int _cursorIndexOfVipInfo = CursorUtil.e(_cursor, "vipInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+      final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+      final int _cursorIndexOfVipInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "vipInfo");
       final User _result;
       // Only the first row is mapped; with no match the result is null.
       if(_cursor.moveToFirst()) {
@@ -116,7 +116,7 @@ public final class UserDao_Impl implements UserDao {
     } finally {
       // The cursor is closed in finally even if mapping a column throws.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

@@ -16,7 +16,7 @@ public class Current {
 
     public static String getBgUrl() {
         if (bgUrl == null){
-            bgUrl = MMKV.k(MMKV.MULTI_PROCESS_MODE,null).h("BgUrl");
+            bgUrl = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).decodeString("BgUrl");
         }
         // An empty or missing stored value falls back to the default URL, which then stays cached
         // until setBgUrl.
@@ -28,7 +28,7 @@ public class Current {
 
     public static void setBgUrl(String bgUrl) {
         Current.bgUrl = bgUrl;
-        MMKV.k(MMKV.MULTI_PROCESS_MODE,null).q("BgUrl", bgUrl);
+        MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).encode("BgUrl", bgUrl);
     }
 
     public static User user;
@@ -36,7 +36,7 @@ public class Current {
     public static String getToken() {
         // Null means not loaded yet, so a missing stored token is looked up again on every call.
         if (token == null) {
-            token = MMKV.k(MMKV.MULTI_PROCESS_MODE,null).h("UserToken");
+            token = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).decodeString("UserToken");
         }
         return token;
     }
@@ -44,13 +44,13 @@ public class Current {
     public static long getUid() {
         // -1 marks an unloaded uid, so a stored value of -1 is looked up on every call.
         if (uid == -1) {
-            uid = MMKV.k(MMKV.MULTI_PROCESS_MODE,null).f("UserID");
+            uid = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).decodeLong("UserID");
         }
         return uid;
     }
 
     public static boolean isLogin(){
-        return MMKV.k(MMKV.MULTI_PROCESS_MODE,null).c("UserIsLogin");
+        return MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).decodeBool("UserIsLogin");
     }
 
 
@@ -63,16 +63,16 @@ public class Current {
 
     public static void setToken(String token) {
         Current.token = token;
-        MMKV.k(MMKV.MULTI_PROCESS_MODE,null).q("UserToken",token);
+        MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).encode("UserToken",token);
     }
 
     public static void setUid(long uid) {
         Current.uid = uid;
-        MMKV.k(MMKV.MULTI_PROCESS_MODE,null).p("UserID", uid);
+        MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).encode("UserID", uid);
     }
 
     public static void setIsLogin(boolean isLogin) {
         Current.isLogin = isLogin;
-        MMKV.k(MMKV.MULTI_PROCESS_MODE,null).s("UserIsLogin",isLogin);
+        MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).encode("UserIsLogin",isLogin);
     }
 }

@@ -36,10 +36,10 @@ public abstract class CommonDataBase extends RoomDatabase {
                     final byte[] passphrase = SQLiteDatabase.getBytes(NativeManager.getInstance().getEncryptByKey("AES_KEY").toCharArray());
                     final SupportFactory factory = new SupportFactory(passphrase);
                     RoomDatabase.Builder<CommonDataBase> builder =
-                            Room.databaseBuilder(Utils.a().getApplicationContext(), CommonDataBase.class, "common_database");
-                    builder.c();
+                            Room.databaseBuilder(Utils.getApp().getApplicationContext(), CommonDataBase.class, "common_database");
+                    builder.allowMainThreadQueries();
                     builder.openHelperFactory(factory);
-                    builder.e();
+                    builder.fallbackToDestructiveMigration();
                     // Only the step from version 1 to 2 exists; opening an older file needs
                     // another migration here.
                     builder.addMigrations(migration);
@@ -53,11 +53,11 @@ public abstract class CommonDataBase extends RoomDatabase {
                     }, CommonDataBase.executor);
                     builder.addCallback(new RoomDatabase.Callback() {
                         @Override
-                        public void a(SupportSQLiteDatabase db) {
-                            super.a(db);
+                        public void onCreate(SupportSQLiteDatabase db) {
+                            super.onCreate(db);
                         }
                     });
-                    instance = builder.d();
+                    instance = builder.build();
                 }
             }
 

@@ -41,7 +41,7 @@ public final class CommonDataBase_Impl extends CommonDataBase {
   }
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the users table is watched for changes. There are no shadow tables or views.
@@ -49,11 +49,11 @@ public final class CommonDataBase_Impl extends CommonDataBase {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper f(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 2 here must match the target of the migration in CommonDataBase.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // The columns created here must match the expected schema checked in g below, or opening
         // fails validation.
         db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `avatar` TEXT, `gender` INTEGER NOT NULL, `intro` TEXT, `nickname` TEXT, `vipInfo` TEXT, PRIMARY KEY(`id`))");
@@ -64,50 +64,50 @@ public final class CommonDataBase_Impl extends CommonDataBase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Drops the only table. Any data in users is lost.
         db.execSQL("DROP TABLE IF EXISTS `users`");
-        if (CommonDataBase_Impl.this.g != null) {
-          int _size = CommonDataBase_Impl.this.g.size();
+        if (CommonDataBase_Impl.this.mCallbacks != null) {
+          int _size = CommonDataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CommonDataBase_Impl.this.g.get(_i).b(db);
+            CommonDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase db) {
-        if (CommonDataBase_Impl.this.g != null) {
-          int _size = CommonDataBase_Impl.this.g.size();
+      protected void onCreate(SupportSQLiteDatabase db) {
+        if (CommonDataBase_Impl.this.mCallbacks != null) {
+          int _size = CommonDataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CommonDataBase_Impl.this.g.get(_i).a(db);
+            CommonDataBase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
-        CommonDataBase_Impl.this.a = db;
-        CommonDataBase_Impl.this.t(db);
-        if (CommonDataBase_Impl.this.g != null) {
-          int _size = CommonDataBase_Impl.this.g.size();
+      public void onOpen(SupportSQLiteDatabase db) {
+        CommonDataBase_Impl.this.mDatabase = db;
+        CommonDataBase_Impl.this.internalInitInvalidationTracker(db);
+        if (CommonDataBase_Impl.this.mCallbacks != null) {
+          int _size = CommonDataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CommonDataBase_Impl.this.g.get(_i).c(db);
+            CommonDataBase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+      public void onPostMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Expected users schema: id is the non-null primary key at position 1, gender is non-null,
         // the other four columns are nullable text.
         final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(6);
@@ -120,7 +120,7 @@ public final class CommonDataBase_Impl extends CommonDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUser = new TableInfo("users", _columnsUser, _foreignKeysUser, _indicesUser);
-        final TableInfo _existingUser = TableInfo.a(db, "users");
+        final TableInfo _existingUser = TableInfo.read(db, "users");
         // Any difference in columns, foreign keys (none) or indices (none) fails with both the
         // expected and the found layout in the message.
         if (! _infoUser.equals(_existingUser)) {
@@ -131,12 +131,29 @@ public final class CommonDataBase_Impl extends CommonDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "984e54b211cd3d050db18de136c506c9", "01e6564587dbde29b2de5db7d235615c");
-    final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.b);
-    builder.c(config.c);
+    final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    builder.name(config.name);
     builder.callback(_openHelper);
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = builder.a();
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = builder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `users`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -147,13 +164,13 @@ public final class CommonDataBase_Impl extends CommonDataBase {
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> m() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> n() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converters that UserDao_Impl declares it needs are registered against UserDao.
     _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());

@@ -38,7 +38,7 @@ public class ApiManager<T> {
 
     private String getBaseUrl() {
         String url;
-        boolean isProduct = AppUtils.f();
+        boolean isProduct = AppUtils.isAppDebug();
         if (isProduct) {
             url = NativeManager.getInstance().getUrlByKey("PRODUCT_HOST");
         } else {
@@ -59,10 +59,10 @@ public class ApiManager<T> {
                     // ApiEncryptInterceptor.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     builder.a((new ApiEncryptInterceptor()));
-                    final OkHttpClient client = builder.c();
+                    final OkHttpClient client = builder.build();
                     final GsonBuilder gsonBuilder = new GsonBuilder();
                     gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:SS");
-                    final Gson gson = gsonBuilder.b();
+                    final Gson gson = gsonBuilder.create();
                     final Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(instance.getBaseUrl())
                             .addConverterFactory(GsonConverterFactory.create(gson))

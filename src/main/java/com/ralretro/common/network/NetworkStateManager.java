@@ -27,15 +27,15 @@ public class NetworkStateManager implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void a(@NonNull LifecycleOwner owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // Registered on the application context, so it outlives the owner. Android throws if it is
         // unregistered twice or without a matching registration.
-        Utils.a().getApplicationContext().registerReceiver(receiver, filter);
+        Utils.getApp().getApplicationContext().registerReceiver(receiver, filter);
     }
 
     @Override
-    public void d(@NonNull LifecycleOwner owner) {
-        Utils.a().getApplicationContext().unregisterReceiver(receiver);
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        Utils.getApp().getApplicationContext().unregisterReceiver(receiver);
     }
 }

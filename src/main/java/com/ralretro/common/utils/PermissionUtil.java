@@ -15,7 +15,7 @@ public class PermissionUtil {
         // Only when RomUtils.j() is true and the SDK is below 26 does a failing getAllProviders
         // call count as denied. If that call succeeds, the checker result decides. Every other
         // case goes to PermissionUtils.s.
-        if (RomUtils.j()) {
+        if (RomUtils.isXiaomi()) {
             if (Build.VERSION.SDK_INT < 26) {
                 try {
                     ((LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE)).getAllProviders();
@@ -25,11 +25,11 @@ public class PermissionUtil {
                 return isPermissionGranted(permission);
             }
         }
-        return PermissionUtils.s(permission);
+        return PermissionUtils.isGranted(permission);
     }
 
     public static boolean isPermissionGranted(String permission) {
-        return PermissionChecker.b(Utils.getApp(), permission) == PermissionChecker.PERMISSION_GRANTED;
+        return PermissionChecker.checkSelfPermission(Utils.getApp(), permission) == PermissionChecker.PERMISSION_GRANTED;
     }
 
 }

@@ -38,7 +38,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void m(T value) {
+    public void setValue(T value) {
         this.pending.set(true);
         super.m(value);
     }

@@ -38,14 +38,14 @@ public class DrawableSticker extends Sticker {
     @Override
     public int getHeight() {
         if (this.drawable != null)
-            return AdaptScreenUtils.m(this.drawable.getIntrinsicHeight() / 3);
+            return AdaptScreenUtils.pt2Px(this.drawable.getIntrinsicHeight() / 3);
         return 0;
     }
 
     @Override
     public int getWidth() {
         if (this.drawable != null)
-            return AdaptScreenUtils.m(this.drawable.getIntrinsicWidth() / 3);
+            return AdaptScreenUtils.pt2Px(this.drawable.getIntrinsicWidth() / 3);
         return 0;
     }
 

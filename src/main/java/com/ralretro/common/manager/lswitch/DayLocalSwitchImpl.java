@@ -22,7 +22,7 @@ public class DayLocalSwitchImpl extends LocalSwitchImpl {
         c.set(Calendar.MINUTE, 59);
         c.set(Calendar.SECOND, 59);
         c.set(Calendar.MILLISECOND, 999);
-        long todayEnd = TimeUtils.a(c.getTime());
+        long todayEnd = TimeUtils.date2Millis(c.getTime());
         LogUtils.i("COMMON->",todayEnd, System.currentTimeMillis(),todayEnd-record);
         // Whole days from the record to tonight's last millisecond. A record from yesterday 10:00
         // gives 1, and one from earlier today gives 0.

@@ -14,12 +14,12 @@ public abstract class LocalSwitchImpl {
 
     //是否满足本地接口控制的限制状态
     public boolean isExpired(long showMax) {
-        long time = MMKV.k(2, null).g(key, 0L);
+        long time = MMKV.defaultMMKV(2, null).decodeLong(key, 0L);
         return isElapsed(time, showMax);
     }
 
     public void recordTime() {
-        MMKV.k(2, null).p(key, System.currentTimeMillis());
+        MMKV.defaultMMKV(2, null).encode(key, System.currentTimeMillis());
     }
 
     /**

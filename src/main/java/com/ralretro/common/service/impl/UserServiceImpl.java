@@ -72,35 +72,35 @@ public class UserServiceImpl implements UserService {
         RequestDeviceInfo deviceInfo = new RequestDeviceInfo();
 
         deviceInfo.setBrand(Build.BRAND);
-        deviceInfo.setDeviceId(DeviceUtils.a());
+        deviceInfo.setDeviceId(DeviceUtils.getAndroidID());
         // Channel is read from the app's string resource rather than fixed in code.
-        deviceInfo.setChannel(Utils.a().getResources().getString(R.string.channel));
+        deviceInfo.setChannel(Utils.getApp().getResources().getString(R.string.channel));
         deviceInfo.setType(1);
-        deviceInfo.setVersion(AppUtils.b());
-        deviceInfo.setVersionCode(String.valueOf(AppUtils.b()));
+        deviceInfo.setVersion(AppUtils.getAppVersionName());
+        deviceInfo.setVersionCode(String.valueOf(AppUtils.getAppVersionName()));
 
-        deviceInfo.setHeight(String.valueOf(ScreenUtils.b()));
-        deviceInfo.setWidth(String.valueOf(ScreenUtils.c()));
+        deviceInfo.setHeight(String.valueOf(ScreenUtils.getScreenHeight()));
+        deviceInfo.setWidth(String.valueOf(ScreenUtils.getScreenWidth()));
 
         deviceInfo.setMfrChannel(false);
 
-        if (PermissionUtils.s(Manifest.permission.READ_PHONE_STATE)) {
-            deviceInfo.setImei(PhoneUtils.a());
+        if (PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
+            deviceInfo.setImei(PhoneUtils.getIMEI());
         }
 
         // Both WiFi permissions must be granted before the MAC is read.
-        if (PermissionUtils.s(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE)) {
-            deviceInfo.setMac(DeviceUtils.c());
+        if (PermissionUtils.isGranted(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE)) {
+            deviceInfo.setMac(DeviceUtils.getMacAddress());
         }
 
-        deviceInfo.setModel(DeviceUtils.j());
-        deviceInfo.setSdCard(SDCardUtils.a());
+        deviceInfo.setModel(DeviceUtils.getModel());
+        deviceInfo.setSdCard(SDCardUtils.isSDCardEnableByEnvironment());
         deviceInfo.setSystemCode(String.valueOf(Build.VERSION.RELEASE));
         deviceInfo.setSystemName("Android");
-        deviceInfo.setSystemSdk(String.valueOf(DeviceUtils.k()));
+        deviceInfo.setSystemSdk(String.valueOf(DeviceUtils.getSDKVersionCode()));
         deviceInfo.setProduct(Build.PRODUCT);
-        deviceInfo.setManufacturer(DeviceUtils.i());
-        deviceInfo.setLanguage(LanguageUtils.c().toString());
+        deviceInfo.setManufacturer(DeviceUtils.getManufacturer());
+        deviceInfo.setLanguage(LanguageUtils.getSystemLanguage().toString());
 
         return deviceInfo;
     }
@@ -144,12 +144,12 @@ public class UserServiceImpl implements UserService {
                     DataResult result = new DataResult();
                     result.setRetCd(0);
                     result.setData(user);
-                    guestLiveData.m(result);
+                    guestLiveData.setValue(result);
                 } else {
                     DataResult dataResult = new DataResult();
                     dataResult.setRetCd(-1);
 
-                    guestLiveData.m(dataResult);
+                    guestLiveData.setValue(dataResult);
                 }
             }
 
@@ -158,7 +158,7 @@ public class UserServiceImpl implements UserService {
                 DataResult dataResult = new DataResult();
                 dataResult.setRetCd(-1);
 
-                guestLiveData.m(dataResult);
+                guestLiveData.setValue(dataResult);
             }
 
             private void saveUser(User user) {
@@ -195,12 +195,12 @@ public class UserServiceImpl implements UserService {
                     DataResult result = new DataResult();
                     result.setRetCd(0);
                     result.setData(user);
-                    refreshLiveData.m(result);
+                    refreshLiveData.setValue(result);
                 } else {
                     DataResult dataResult = new DataResult();
                     dataResult.setRetCd(-1);
 
-                    refreshLiveData.m(dataResult);
+                    refreshLiveData.setValue(dataResult);
                 }
             }
 
@@ -209,7 +209,7 @@ public class UserServiceImpl implements UserService {
                 DataResult dataResult = new DataResult();
                 dataResult.setRetCd(-1);
 
-                refreshLiveData.m(dataResult);
+                refreshLiveData.setValue(dataResult);
             }
 
             private void saveUser(User user) {

@@ -34,14 +34,14 @@ public final class AlarmDao_Impl extends AlarmDao {
     this.__db = __db;
     this.__insertionAdapterOfAlarm = new EntityInsertionAdapter<Alarm>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so an Alarm with id 0 is not stored under id 0. With
         // OR REPLACE, a row that conflicts with an existing one replaces it.
         return "INSERT OR REPLACE INTO `alarms` (`id`,`cityId`,`status`,`level`,`type`,`typeName`,`text`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Alarm value) {
+      public void bind(SupportSQLiteStatement stmt, Alarm value) {
         // Bind positions 1 to 7 follow the column list above. Reordering either side alone writes
         // values into the wrong columns.
         stmt.bindLong(1, value.getId());
@@ -76,7 +76,7 @@ public final class AlarmDao_Impl extends AlarmDao {
     };
     this.__preparedStmtOfDeleteByCity = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every alarm of the city, including ones absent from any later insert.
         String _query = "DELETE FROM alarms WHERE cityId = ?";
         return _query;
@@ -86,13 +86,13 @@ public final class AlarmDao_Impl extends AlarmDao {
 
   @Override
   public void insertAll(List<Alarm> alarms) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfAlarm.h(alarms);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -100,54 +100,54 @@ public final class AlarmDao_Impl extends AlarmDao {
   public void replaceForCity(long cityId, List<Alarm> alarms) {
     // Wraps the inherited delete-then-insert in the same calls used around each single write.
     // __db.g() sits in finally so it runs even if either step throws.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceForCity(cityId, alarms);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByCity(long cityId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the try and handed back to f in the finally, after
     // __db.g(), whether or not the delete threw.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCity.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCity.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, cityId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByCity.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCity.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<Alarm>> observeByCity(long city) {
     final String _sql = "SELECT * FROM alarms WHERE cityId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, city);
     // The table array must name every table the SQL reads, here only alarms.
-    return __db.j().e(new String[]{"alarms"}, false, new Callable<List<Alarm>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"alarms"}, false, new Callable<List<Alarm>>() {
       @Override
       public List<Alarm> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, so the order of columns under SELECT *
           // does not matter.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfLevel = CursorUtil.e(_cursor, "level");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfTypeName = CursorUtil.e(_cursor, "typeName");
-          final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
           // Capacity is the row count, so the list never grows while filling.
           final List<Alarm> _result = new ArrayList<Alarm>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -208,7 +208,7 @@ public final class AlarmDao_Impl extends AlarmDao {
       // usable for every repeated query.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -35,14 +35,14 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     this.__db = __db;
     this.__insertionAdapterOfBackground = new EntityInsertionAdapter<Background>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif maps id 0 to NULL, so a new Background with id 0 is not stored under id 0. OR
         // REPLACE overwrites a conflicting row.
         return "INSERT OR REPLACE INTO `backgrounds` (`id`,`icon`,`source`,`name`,`vip`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Background value) {
+      public void bind(SupportSQLiteStatement stmt, Background value) {
         stmt.bindLong(1, value.getId());
         if (value.getIcon() == null) {
           stmt.bindNull(2);
@@ -67,18 +67,18 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     };
     new EntityDeletionOrUpdateAdapter<Background>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `backgrounds` WHERE `id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Background value) {
+      public void bind(SupportSQLiteStatement stmt, Background value) {
         stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An id with no matching row changes nothing.
         String _query = "DELETE FROM backgrounds WHERE id = ?";
         return _query;
@@ -88,45 +88,45 @@ public final class BackgroundDao_Impl implements BackgroundDao {
 
   @Override
   public void insertAll(List<Background> backgrounds) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list goes through the insertion adapter between the same calls as single writes,
       // with __db.g() in finally.
-      __insertionAdapterOfBackground.h(backgrounds);
-      __db.C();
+      __insertionAdapterOfBackground.insert(backgrounds);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(Background background) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBackground.i(background);
-      __db.C();
+      __insertionAdapterOfBackground.insert(background);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(long id) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed to f in finally, even when the delete
     // throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
@@ -134,20 +134,20 @@ public final class BackgroundDao_Impl implements BackgroundDao {
   public LiveData<List<Background>> observeAll() {
     // The query sets no order, so callers must not rely on row order.
     final String _sql = "SELECT * FROM backgrounds";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array must name the table the SQL reads.
-    return __db.j().e(new String[]{"backgrounds"}, false, new Callable<List<Background>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"backgrounds"}, false, new Callable<List<Background>>() {
       @Override
       public List<Background> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are found by name once before the loop, so column order under SELECT * does
           // not matter.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfVip = CursorUtil.e(_cursor, "vip");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
           final List<Background> _result = new ArrayList<Background>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Background _item;
@@ -194,7 +194,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
       // Runs only when the Callable is garbage-collected, so _statement is kept for every re-run.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -23,7 +23,7 @@ public abstract class BackgroundGroupDao {
      * groups are replaced by the new list.
      */
     public void replaceAll(List<BackgroundGroup> groups) {
-        if (CollectionUtils.a(groups)) {
+        if (CollectionUtils.isEmpty(groups)) {
             return;
         }
         deleteAll();

@@ -35,14 +35,14 @@ public final class BackgroundGroupDao_Impl extends BackgroundGroupDao {
     this.__db = __db;
     this.__insertionAdapterOfBackgroundGroup = new EntityInsertionAdapter<BackgroundGroup>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif stores id 0 as NULL, so a group with id 0 is not saved under id 0. OR REPLACE
         // overwrites a conflicting row.
         return "INSERT OR REPLACE INTO `background_groups` (`id`,`icon`,`iconActive`,`name`,`sortOrder`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, BackgroundGroup value) {
+      public void bind(SupportSQLiteStatement stmt, BackgroundGroup value) {
         stmt.bindLong(1, value.getId());
         if (value.getIcon() == null) {
           stmt.bindNull(2);
@@ -66,18 +66,18 @@ public final class BackgroundGroupDao_Impl extends BackgroundGroupDao {
     };
     new EntityDeletionOrUpdateAdapter<BackgroundGroup>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `background_groups` WHERE `id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, BackgroundGroup value) {
+      public void bind(SupportSQLiteStatement stmt, BackgroundGroup value) {
         stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With no WHERE clause, every group is removed.
         String _query = "DELETE FROM background_groups";
         return _query;
@@ -87,13 +87,13 @@ public final class BackgroundGroupDao_Impl extends BackgroundGroupDao {
 
   @Override
   public void insertAll(List<BackgroundGroup> groups) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBackgroundGroup.h(groups);
-      __db.C();
+      __insertionAdapterOfBackgroundGroup.insert(groups);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -101,27 +101,27 @@ public final class BackgroundGroupDao_Impl extends BackgroundGroupDao {
   public void replaceAll(List<BackgroundGroup> groups) {
     // Runs the inherited delete-all and insert between these calls, with __db.g() in finally so it
     // runs even if either step throws. When the list check returns early, nothing is deleted.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(groups);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed to f in finally, whatever the delete does.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -129,18 +129,18 @@ public final class BackgroundGroupDao_Impl extends BackgroundGroupDao {
   public LiveData<List<BackgroundGroup>> observeAll() {
     // Sorted ascending by sortOrder. Groups with equal sortOrder have no fixed order between them.
     final String _sql = "SELECT * FROM background_groups ORDER BY sortOrder";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    return __db.j().e(new String[]{"background_groups"}, false, new Callable<List<BackgroundGroup>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"background_groups"}, false, new Callable<List<BackgroundGroup>>() {
       @Override
       public List<BackgroundGroup> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Looked up by name once, so column order under SELECT * does not matter.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-          final int _cursorIndexOfIconActive = CursorUtil.e(_cursor, "iconActive");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "sortOrder");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfIconActive = CursorUtil.getColumnIndexOrThrow(_cursor, "iconActive");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           final List<BackgroundGroup> _result = new ArrayList<BackgroundGroup>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BackgroundGroup _item;
@@ -184,7 +184,7 @@ public final class BackgroundGroupDao_Impl extends BackgroundGroupDao {
       // Runs only when the Callable is garbage-collected, so _statement survives every re-run.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

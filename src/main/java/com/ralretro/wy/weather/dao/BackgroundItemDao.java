@@ -23,7 +23,7 @@ public abstract class BackgroundItemDao {
      * gets groupId first, then the group's old items are deleted and the new ones inserted.
      */
     public void replaceForGroup(long groupId, List<BackgroundItem> items) {
-        if (CollectionUtils.a(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
         for (BackgroundItem item : items) {

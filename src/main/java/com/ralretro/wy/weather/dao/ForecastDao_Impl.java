@@ -34,14 +34,14 @@ public final class ForecastDao_Impl extends ForecastDao {
     // list, so a column added or moved there must be bound here at the same index.
     this.__insertionAdapterOfForecast = new EntityInsertionAdapter<Forecast>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row that clashes with an existing one on a unique key overwrites it
         // instead of failing the insert.
         return "INSERT OR REPLACE INTO `forecasts` (`cityId`,`timeId`,`dayLabel`,`sunrise`,`sunset`,`tempMax`,`textDay`,`iconDay`,`tempMin`,`textNight`,`iconNight`,`wind`,`windScale`,`air`,`uvText`,`uvIndex`,`humidity`,`pressure`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Forecast value) {
+      public void bind(SupportSQLiteStatement stmt, Forecast value) {
         stmt.bindLong(1, value.getCityId());
         stmt.bindLong(2, value.getTimeId());
         // dayLabel is stored as the Long from Converters.dateToLong. When that is null the column
@@ -131,12 +131,12 @@ public final class ForecastDao_Impl extends ForecastDao {
     // The deletion adapter is built but never kept or used.
     new EntityDeletionOrUpdateAdapter<Forecast>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `forecasts` WHERE `cityId` = ? AND `timeId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Forecast value) {
+      public void bind(SupportSQLiteStatement stmt, Forecast value) {
         stmt.bindLong(1, value.getCityId());
         stmt.bindLong(2, value.getTimeId());
       }
@@ -145,7 +145,7 @@ public final class ForecastDao_Impl extends ForecastDao {
     // and hands the statement back through f() when done.
     this.__preparedStmtOfDeleteByCityId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM forecasts WHERE cityId = ?";
         return _query;
       }
@@ -158,70 +158,70 @@ public final class ForecastDao_Impl extends ForecastDao {
 
   @Override
   public void insertAll(final List<Forecast> forecasts) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfForecast.h(forecasts);
-      __db.C();
+      __insertionAdapterOfForecast.insert(forecasts);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void replaceAll(final long cityId, final List<Forecast> forecasts) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(cityId, forecasts);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByCityId(final long cityId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCityId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCityId.acquire();
     _stmt.bindLong(1, cityId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByCityId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCityId.release(_stmt);
     }
   }
 
   @Override
   public List<Forecast> getByCityId(final long cityId) {
     final String _sql = "SELECT * FROM forecasts WHERE cityId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cityId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are taken once before the loop and reused for every row.
-      final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-      final int _cursorIndexOfTimeId = CursorUtil.e(_cursor, "timeId");
-      final int _cursorIndexOfDayLabel = CursorUtil.e(_cursor, "dayLabel");
-      final int _cursorIndexOfSunrise = CursorUtil.e(_cursor, "sunrise");
-      final int _cursorIndexOfSunset = CursorUtil.e(_cursor, "sunset");
-      final int _cursorIndexOfTempMax = CursorUtil.e(_cursor, "tempMax");
-      final int _cursorIndexOfTextDay = CursorUtil.e(_cursor, "textDay");
-      final int _cursorIndexOfIconDay = CursorUtil.e(_cursor, "iconDay");
-      final int _cursorIndexOfTempMin = CursorUtil.e(_cursor, "tempMin");
-      final int _cursorIndexOfTextNight = CursorUtil.e(_cursor, "textNight");
-      final int _cursorIndexOfIconNight = CursorUtil.e(_cursor, "iconNight");
-      final int _cursorIndexOfWind = CursorUtil.e(_cursor, "wind");
-      final int _cursorIndexOfWindScale = CursorUtil.e(_cursor, "windScale");
-      final int _cursorIndexOfAir = CursorUtil.e(_cursor, "air");
-      final int _cursorIndexOfUvText = CursorUtil.e(_cursor, "uvText");
-      final int _cursorIndexOfUvIndex = CursorUtil.e(_cursor, "uvIndex");
-      final int _cursorIndexOfHumidity = CursorUtil.e(_cursor, "humidity");
-      final int _cursorIndexOfPressure = CursorUtil.e(_cursor, "pressure");
+      final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+      final int _cursorIndexOfTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "timeId");
+      final int _cursorIndexOfDayLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "dayLabel");
+      final int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+      final int _cursorIndexOfSunset = CursorUtil.getColumnIndexOrThrow(_cursor, "sunset");
+      final int _cursorIndexOfTempMax = CursorUtil.getColumnIndexOrThrow(_cursor, "tempMax");
+      final int _cursorIndexOfTextDay = CursorUtil.getColumnIndexOrThrow(_cursor, "textDay");
+      final int _cursorIndexOfIconDay = CursorUtil.getColumnIndexOrThrow(_cursor, "iconDay");
+      final int _cursorIndexOfTempMin = CursorUtil.getColumnIndexOrThrow(_cursor, "tempMin");
+      final int _cursorIndexOfTextNight = CursorUtil.getColumnIndexOrThrow(_cursor, "textNight");
+      final int _cursorIndexOfIconNight = CursorUtil.getColumnIndexOrThrow(_cursor, "iconNight");
+      final int _cursorIndexOfWind = CursorUtil.getColumnIndexOrThrow(_cursor, "wind");
+      final int _cursorIndexOfWindScale = CursorUtil.getColumnIndexOrThrow(_cursor, "windScale");
+      final int _cursorIndexOfAir = CursorUtil.getColumnIndexOrThrow(_cursor, "air");
+      final int _cursorIndexOfUvText = CursorUtil.getColumnIndexOrThrow(_cursor, "uvText");
+      final int _cursorIndexOfUvIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "uvIndex");
+      final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+      final int _cursorIndexOfPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "pressure");
       // When no rows match, the loop never runs and an empty list is returned, never null.
       final List<Forecast> _result = new ArrayList<Forecast>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -347,41 +347,41 @@ public final class ForecastDao_Impl extends ForecastDao {
     } finally {
       // The cursor is closed and _statement.n() is called even if mapping a row throws.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<Forecast>> observeByCityId(final long cityId) {
     final String _sql = "SELECT * FROM forecasts WHERE cityId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cityId);
-    return __db.j().e(new String[]{"forecasts"}, false, new Callable<List<Forecast>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"forecasts"}, false, new Callable<List<Forecast>>() {
       @Override
       public List<Forecast> call() throws Exception {
         // Every call() reuses _statement, so only the cursor is closed here. The statement is kept
         // until finalize.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-          final int _cursorIndexOfTimeId = CursorUtil.e(_cursor, "timeId");
-          final int _cursorIndexOfDayLabel = CursorUtil.e(_cursor, "dayLabel");
-          final int _cursorIndexOfSunrise = CursorUtil.e(_cursor, "sunrise");
-          final int _cursorIndexOfSunset = CursorUtil.e(_cursor, "sunset");
-          final int _cursorIndexOfTempMax = CursorUtil.e(_cursor, "tempMax");
-          final int _cursorIndexOfTextDay = CursorUtil.e(_cursor, "textDay");
-          final int _cursorIndexOfIconDay = CursorUtil.e(_cursor, "iconDay");
-          final int _cursorIndexOfTempMin = CursorUtil.e(_cursor, "tempMin");
-          final int _cursorIndexOfTextNight = CursorUtil.e(_cursor, "textNight");
-          final int _cursorIndexOfIconNight = CursorUtil.e(_cursor, "iconNight");
-          final int _cursorIndexOfWind = CursorUtil.e(_cursor, "wind");
-          final int _cursorIndexOfWindScale = CursorUtil.e(_cursor, "windScale");
-          final int _cursorIndexOfAir = CursorUtil.e(_cursor, "air");
-          final int _cursorIndexOfUvText = CursorUtil.e(_cursor, "uvText");
-          final int _cursorIndexOfUvIndex = CursorUtil.e(_cursor, "uvIndex");
-          final int _cursorIndexOfHumidity = CursorUtil.e(_cursor, "humidity");
-          final int _cursorIndexOfPressure = CursorUtil.e(_cursor, "pressure");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "timeId");
+          final int _cursorIndexOfDayLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "dayLabel");
+          final int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+          final int _cursorIndexOfSunset = CursorUtil.getColumnIndexOrThrow(_cursor, "sunset");
+          final int _cursorIndexOfTempMax = CursorUtil.getColumnIndexOrThrow(_cursor, "tempMax");
+          final int _cursorIndexOfTextDay = CursorUtil.getColumnIndexOrThrow(_cursor, "textDay");
+          final int _cursorIndexOfIconDay = CursorUtil.getColumnIndexOrThrow(_cursor, "iconDay");
+          final int _cursorIndexOfTempMin = CursorUtil.getColumnIndexOrThrow(_cursor, "tempMin");
+          final int _cursorIndexOfTextNight = CursorUtil.getColumnIndexOrThrow(_cursor, "textNight");
+          final int _cursorIndexOfIconNight = CursorUtil.getColumnIndexOrThrow(_cursor, "iconNight");
+          final int _cursorIndexOfWind = CursorUtil.getColumnIndexOrThrow(_cursor, "wind");
+          final int _cursorIndexOfWindScale = CursorUtil.getColumnIndexOrThrow(_cursor, "windScale");
+          final int _cursorIndexOfAir = CursorUtil.getColumnIndexOrThrow(_cursor, "air");
+          final int _cursorIndexOfUvText = CursorUtil.getColumnIndexOrThrow(_cursor, "uvText");
+          final int _cursorIndexOfUvIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "uvIndex");
+          final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+          final int _cursorIndexOfPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "pressure");
           final List<Forecast> _result = new ArrayList<Forecast>(_cursor.getCount());
           // This row mapping must stay identical to the one in getByCityId, so that both paths
           // build the same Forecast from a row.
@@ -509,7 +509,7 @@ public final class ForecastDao_Impl extends ForecastDao {
       // Releases the shared query once the callable is collected.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

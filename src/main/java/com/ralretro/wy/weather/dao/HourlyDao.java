@@ -19,7 +19,7 @@ public abstract class HourlyDao {
      * timeId is missing from the new list do not remain.
      */
     public void replaceAll(final long cityId, final List<Hourly> hourlies) {
-        if (CollectionUtils.a(hourlies)) {
+        if (CollectionUtils.isEmpty(hourlies)) {
             return;
         }
         for (final Hourly hourly : hourlies) {

@@ -35,12 +35,12 @@ public final class HourlyDao_Impl extends HourlyDao {
     // NULL.
     this.__insertionAdapterOfHourly = new EntityInsertionAdapter<Hourly>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `hourlies` (`cityId`,`timeId`,`temp`,`time`,`icon`,`text`,`air`,`windScale`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Hourly value) {
+      public void bind(SupportSQLiteStatement stmt, Hourly value) {
         stmt.bindLong(1, value.getCityId());
         stmt.bindLong(2, value.getTimeId());
         stmt.bindLong(3, value.getTemp());
@@ -80,12 +80,12 @@ public final class HourlyDao_Impl extends HourlyDao {
     // The deletion adapter is built but never kept or used.
     new EntityDeletionOrUpdateAdapter<Hourly>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `hourlies` WHERE `cityId` = ? AND `timeId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Hourly value) {
+      public void bind(SupportSQLiteStatement stmt, Hourly value) {
         stmt.bindLong(1, value.getCityId());
         stmt.bindLong(2, value.getTimeId());
       }
@@ -94,7 +94,7 @@ public final class HourlyDao_Impl extends HourlyDao {
     // returns the statement through f() afterwards.
     this.__preparedStmtOfDeleteByCityId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM hourlies WHERE cityId = ?";
         return _query;
       }
@@ -107,61 +107,61 @@ public final class HourlyDao_Impl extends HourlyDao {
 
   @Override
   public void insertAll(final List<Hourly> hourlies) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfHourly.h(hourlies);
-      __db.C();
+      __insertionAdapterOfHourly.insert(hourlies);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void replaceAll(final long cityId, final List<Hourly> hourlies) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(cityId, hourlies);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByCityId(final long cityId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCityId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCityId.acquire();
     _stmt.bindLong(1, cityId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByCityId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCityId.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<Hourly>> observeByCityId(final long cityId) {
     final String _sql = "SELECT * FROM hourlies WHERE cityId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cityId);
-    return __db.j().e(new String[]{"hourlies"}, false, new Callable<List<Hourly>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"hourlies"}, false, new Callable<List<Hourly>>() {
       @Override
       public List<Hourly> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-          final int _cursorIndexOfTimeId = CursorUtil.e(_cursor, "timeId");
-          final int _cursorIndexOfTemp = CursorUtil.e(_cursor, "temp");
-          final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
-          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-          final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
-          final int _cursorIndexOfAir = CursorUtil.e(_cursor, "air");
-          final int _cursorIndexOfWindScale = CursorUtil.e(_cursor, "windScale");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "timeId");
+          final int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfAir = CursorUtil.getColumnIndexOrThrow(_cursor, "air");
+          final int _cursorIndexOfWindScale = CursorUtil.getColumnIndexOrThrow(_cursor, "windScale");
           // When no rows match, the result is an empty list, never null.
           final List<Hourly> _result = new ArrayList<Hourly>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -224,7 +224,7 @@ public final class HourlyDao_Impl extends HourlyDao {
       // Releases the shared query once the callable is collected.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -20,7 +20,7 @@ public abstract class LifeStyleDao {
      * longer earlier list.
      */
     public void replaceAll(final long cityId, final List<LifeStyle> lifeStyles) {
-        if (CollectionUtils.a(lifeStyles)) {
+        if (CollectionUtils.isEmpty(lifeStyles)) {
             return;
         }
         int sort = 0;

@@ -35,7 +35,7 @@ public final class LifeStyleDao_Impl extends LifeStyleDao {
     this.__db = __db;
     this.__insertionAdapterOfLifeStyle = new EntityInsertionAdapter<LifeStyle>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a key is overwritten instead of rejected,
         // so insertAll can be run again with the same items. The column order here fixes bind
         // indices 1 to 9 below.
@@ -43,7 +43,7 @@ public final class LifeStyleDao_Impl extends LifeStyleDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement __v, LifeStyle v) {
+      public void bind(SupportSQLiteStatement __v, LifeStyle v) {
         // cityId and sort are primitives and are always bound. Each string field is bound as SQL
         // NULL when it is null, instead of being passed to bindString.
         __v.bindLong(1, v.getCityId());
@@ -88,12 +88,12 @@ public final class LifeStyleDao_Impl extends LifeStyleDao {
     // Delete adapter is created but never kept.
     new EntityDeletionOrUpdateAdapter<LifeStyle>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `life_styles` WHERE `cityId` = ? AND `type` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement __v, LifeStyle v) {
+      public void bind(SupportSQLiteStatement __v, LifeStyle v) {
         __v.bindLong(1, v.getCityId());
         if (v.getType() == null) {
           __v.bindNull(2);
@@ -104,7 +104,7 @@ public final class LifeStyleDao_Impl extends LifeStyleDao {
     };
     this.__preparedStmtOfDeleteByCityId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A cityId that matches no rows is not an error; the statement just affects zero rows.
         final String _query = "DELETE FROM life_styles WHERE cityId = ?";
         return _query;
@@ -114,33 +114,33 @@ public final class LifeStyleDao_Impl extends LifeStyleDao {
 
   @Override
   public void insertAll(List<LifeStyle> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // All items go through one adapter call between c() and C(). If any insert throws, C() is
       // skipped and g() still runs in finally.
-      __insertionAdapterOfLifeStyle.h(items);
-      __db.C();
+      __insertionAdapterOfLifeStyle.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByCityId(long cityId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement comes from a() and goes back through f(_stmt) in finally, after g(), so
     // that runs even when the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCityId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCityId.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, cityId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByCityId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCityId.release(_stmt);
     }
   }
 
@@ -149,25 +149,25 @@ public final class LifeStyleDao_Impl extends LifeStyleDao {
     // Rows come back in ascending sort order. Rows that share a sort value have no fixed order
     // among themselves.
     final String _sql = "SELECT * FROM life_styles WHERE cityId = ? ORDER BY sort";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cityId);
-    return __db.j().e(new String[]{"life_styles"}, false, new Callable<List<LifeStyle>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"life_styles"}, false, new Callable<List<LifeStyle>>() {
       @Override
       public List<LifeStyle> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so the order of columns in SELECT * does not affect the
           // mapping.
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfLevel = CursorUtil.e(_cursor, "level");
-          final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
-          final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
-          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-          final int _cursorIndexOfLinkTo = CursorUtil.e(_cursor, "linkTo");
-          final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLinkTo = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTo");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           // When no rows match cityId the result is an empty list, never null.
           final List<LifeStyle> _result = new ArrayList<LifeStyle>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -240,7 +240,7 @@ public final class LifeStyleDao_Impl extends LifeStyleDao {
       // call()'s finally.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -248,14 +248,14 @@ public final class LifeStyleDao_Impl extends LifeStyleDao {
   @Override
   public void replaceByCityId(long cityId, List<LifeStyle> items) {
     // Runs the base implementation inside one transaction.
-    __db.c();
+    __db.beginTransaction();
     try {
       // C() is reached only if the base method returns normally. An exception skips it, and g()
       // still runs.
       super.replaceByCityId(cityId, items);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 

@@ -31,14 +31,14 @@ public final class MinuteDao_Impl implements MinuteDao {
     this.__db = __db;
     this.__insertionAdapterOfMinute = new EntityInsertionAdapter<Minute>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE: inserting again with a clashing key overwrites the earlier row
         // instead of failing.
         return "INSERT OR REPLACE INTO `minutes` (`cityId`,`summary`,`minuteItem`,`hasWater`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement __v, Minute v) {
+      public void bind(SupportSQLiteStatement __v, Minute v) {
         __v.bindLong(1, v.getCityId());
         if (v.getSummary() == null) {
           __v.bindNull(2);
@@ -63,12 +63,12 @@ public final class MinuteDao_Impl implements MinuteDao {
     // Delete adapter is created but never kept.
     new EntityDeletionOrUpdateAdapter<Minute>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `minutes` WHERE `cityId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement __v, Minute v) {
+      public void bind(SupportSQLiteStatement __v, Minute v) {
         __v.bindLong(1, v.getCityId());
       }
     };
@@ -76,13 +76,13 @@ public final class MinuteDao_Impl implements MinuteDao {
 
   @Override
   public void insertMinute(Minute minute) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMinute.i(minute);
-      __db.C();
+      __insertionAdapterOfMinute.insert(minute);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -90,18 +90,18 @@ public final class MinuteDao_Impl implements MinuteDao {
   public LiveData<Minute> getMinute(long cityId) {
     // LIMIT 1: at most one row is read, even if several rows match cityId.
     final String _sql = "SELECT * FROM minutes WHERE cityId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cityId);
-    return __db.j().e(new String[]{"minutes"}, false, new Callable<Minute>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"minutes"}, false, new Callable<Minute>() {
       @Override
       public Minute call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-          final int _cursorIndexOfSummary = CursorUtil.e(_cursor, "summary");
-          final int _cursorIndexOfMinuteItem = CursorUtil.e(_cursor, "minuteItem");
-          final int _cursorIndexOfHasWater = CursorUtil.e(_cursor, "hasWater");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+          final int _cursorIndexOfMinuteItem = CursorUtil.getColumnIndexOrThrow(_cursor, "minuteItem");
+          final int _cursorIndexOfHasWater = CursorUtil.getColumnIndexOrThrow(_cursor, "hasWater");
           final Minute _result;
           // call() returns null when no row matches cityId.
           if(_cursor.moveToFirst()) {
@@ -143,7 +143,7 @@ public final class MinuteDao_Impl implements MinuteDao {
       // _statement is kept across every call(), so n() waits for this callable to be finalized.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -34,14 +34,14 @@ public final class WeatherDao_Impl implements WeatherDao {
     this.__db = __db;
     this.__insertionAdapterOfWeather = new EntityInsertionAdapter<Weather>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The twelve columns map to bind indices 1 to 12 in this order. Adding a column means
         // changing this list, the placeholders, the binder and all three row mappings together.
         return "INSERT OR REPLACE INTO `weathers` (`cityId`,`temp`,`icon`,`text`,`windDir`,`windScale`,`pressure`,`humidity`,`uvText`,`feelsLike`,`pcpn`,`air`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement __v, Weather v) {
+      public void bind(SupportSQLiteStatement __v, Weather v) {
         __v.bindLong(1, v.getCityId());
         // temp is an int widened to long for bindLong, so every value fits unchanged; for example,
         // -12 is stored as -12.
@@ -106,25 +106,25 @@ public final class WeatherDao_Impl implements WeatherDao {
     // Delete and update adapters are created but never kept.
     new EntityDeletionOrUpdateAdapter<Weather>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `weathers` WHERE `cityId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement __v, Weather v) {
+      public void bind(SupportSQLiteStatement __v, Weather v) {
         __v.bindLong(1, v.getCityId());
       }
     };
     new EntityDeletionOrUpdateAdapter<Weather>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR ABORT, a constraint clash stops this statement and backs out its change. The
         // insert above replaces the row instead.
         return "UPDATE OR ABORT `weathers` SET `cityId` = ?,`temp` = ?,`icon` = ?,`text` = ?,`windDir` = ?,`windScale` = ?,`pressure` = ?,`humidity` = ?,`uvText` = ?,`feelsLike` = ?,`pcpn` = ?,`air` = ? WHERE `cityId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement __v, Weather v) {
+      public void bind(SupportSQLiteStatement __v, Weather v) {
         __v.bindLong(1, v.getCityId());
         __v.bindLong(2, v.getTemp());
         if (v.getIcon() == null) {
@@ -188,15 +188,15 @@ public final class WeatherDao_Impl implements WeatherDao {
 
   @Override
   public void insertWeather(Weather weather) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // A single entity goes through i(). If it throws, C() is skipped and g() still runs in
       // finally.
-      __insertionAdapterOfWeather.i(weather);
-      __db.C();
+      __insertionAdapterOfWeather.insert(weather);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -206,26 +206,26 @@ public final class WeatherDao_Impl implements WeatherDao {
     // them.
     final String _sql = "SELECT * FROM weathers";
     // Zero bound arguments, matching the query, which has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    return __db.j().e(new String[]{"weathers"}, false, new Callable<List<Weather>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"weathers"}, false, new Callable<List<Weather>>() {
       @Override
       public List<Weather> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are found by name, so the column order of SELECT * does not affect the
           // mapping.
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-          final int _cursorIndexOfTemp = CursorUtil.e(_cursor, "temp");
-          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-          final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
-          final int _cursorIndexOfWindDir = CursorUtil.e(_cursor, "windDir");
-          final int _cursorIndexOfWindScale = CursorUtil.e(_cursor, "windScale");
-          final int _cursorIndexOfPressure = CursorUtil.e(_cursor, "pressure");
-          final int _cursorIndexOfHumidity = CursorUtil.e(_cursor, "humidity");
-          final int _cursorIndexOfUvText = CursorUtil.e(_cursor, "uvText");
-          final int _cursorIndexOfFeelsLike = CursorUtil.e(_cursor, "feelsLike");
-          final int _cursorIndexOfPcpn = CursorUtil.e(_cursor, "pcpn");
-          final int _cursorIndexOfAir = CursorUtil.e(_cursor, "air");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfWindDir = CursorUtil.getColumnIndexOrThrow(_cursor, "windDir");
+          final int _cursorIndexOfWindScale = CursorUtil.getColumnIndexOrThrow(_cursor, "windScale");
+          final int _cursorIndexOfPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "pressure");
+          final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+          final int _cursorIndexOfUvText = CursorUtil.getColumnIndexOrThrow(_cursor, "uvText");
+          final int _cursorIndexOfFeelsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "feelsLike");
+          final int _cursorIndexOfPcpn = CursorUtil.getColumnIndexOrThrow(_cursor, "pcpn");
+          final int _cursorIndexOfAir = CursorUtil.getColumnIndexOrThrow(_cursor, "air");
           // An empty table yields an empty list, not null.
           final List<Weather> _result = new ArrayList<Weather>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -320,7 +320,7 @@ public final class WeatherDao_Impl implements WeatherDao {
       // rather than running in call()'s finally.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -329,26 +329,26 @@ public final class WeatherDao_Impl implements WeatherDao {
   public LiveData<Weather> observeWeather(long cityId) {
     // Same query and mapping as getWeather, but returned as LiveData instead of being read once.
     final String _sql = "SELECT * FROM weathers WHERE cityId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cityId);
-    return __db.j().e(new String[]{"weathers"}, false, new Callable<Weather>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"weathers"}, false, new Callable<Weather>() {
       @Override
       public Weather call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-          final int _cursorIndexOfTemp = CursorUtil.e(_cursor, "temp");
-          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-          final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
-          final int _cursorIndexOfWindDir = CursorUtil.e(_cursor, "windDir");
-          final int _cursorIndexOfWindScale = CursorUtil.e(_cursor, "windScale");
-          final int _cursorIndexOfPressure = CursorUtil.e(_cursor, "pressure");
-          final int _cursorIndexOfHumidity = CursorUtil.e(_cursor, "humidity");
-          final int _cursorIndexOfUvText = CursorUtil.e(_cursor, "uvText");
-          final int _cursorIndexOfFeelsLike = CursorUtil.e(_cursor, "feelsLike");
-          final int _cursorIndexOfPcpn = CursorUtil.e(_cursor, "pcpn");
-          final int _cursorIndexOfAir = CursorUtil.e(_cursor, "air");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfWindDir = CursorUtil.getColumnIndexOrThrow(_cursor, "windDir");
+          final int _cursorIndexOfWindScale = CursorUtil.getColumnIndexOrThrow(_cursor, "windScale");
+          final int _cursorIndexOfPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "pressure");
+          final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+          final int _cursorIndexOfUvText = CursorUtil.getColumnIndexOrThrow(_cursor, "uvText");
+          final int _cursorIndexOfFeelsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "feelsLike");
+          final int _cursorIndexOfPcpn = CursorUtil.getColumnIndexOrThrow(_cursor, "pcpn");
+          final int _cursorIndexOfAir = CursorUtil.getColumnIndexOrThrow(_cursor, "air");
           final Weather _result;
           // When no row matches cityId, call() returns null.
           if(_cursor.moveToFirst()) {
@@ -440,7 +440,7 @@ public final class WeatherDao_Impl implements WeatherDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -449,24 +449,24 @@ public final class WeatherDao_Impl implements WeatherDao {
   public Weather getWeather(long cityId) {
     // Runs on the calling thread and returns only after the row has been read.
     final String _sql = "SELECT * FROM weathers WHERE cityId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cityId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "cityId");
-      final int _cursorIndexOfTemp = CursorUtil.e(_cursor, "temp");
-      final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-      final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
-      final int _cursorIndexOfWindDir = CursorUtil.e(_cursor, "windDir");
-      final int _cursorIndexOfWindScale = CursorUtil.e(_cursor, "windScale");
-      final int _cursorIndexOfPressure = CursorUtil.e(_cursor, "pressure");
-      final int _cursorIndexOfHumidity = CursorUtil.e(_cursor, "humidity");
-      final int _cursorIndexOfUvText = CursorUtil.e(_cursor, "uvText");
-      final int _cursorIndexOfFeelsLike = CursorUtil.e(_cursor, "feelsLike");
-      final int _cursorIndexOfPcpn = CursorUtil.e(_cursor, "pcpn");
-      final int _cursorIndexOfAir = CursorUtil.e(_cursor, "air");
+      final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+      final int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfWindDir = CursorUtil.getColumnIndexOrThrow(_cursor, "windDir");
+      final int _cursorIndexOfWindScale = CursorUtil.getColumnIndexOrThrow(_cursor, "windScale");
+      final int _cursorIndexOfPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "pressure");
+      final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+      final int _cursorIndexOfUvText = CursorUtil.getColumnIndexOrThrow(_cursor, "uvText");
+      final int _cursorIndexOfFeelsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "feelsLike");
+      final int _cursorIndexOfPcpn = CursorUtil.getColumnIndexOrThrow(_cursor, "pcpn");
+      final int _cursorIndexOfAir = CursorUtil.getColumnIndexOrThrow(_cursor, "air");
       final Weather _result;
       // The result is null when no row matches cityId, and callers must handle that.
       if(_cursor.moveToFirst()) {
@@ -555,7 +555,7 @@ public final class WeatherDao_Impl implements WeatherDao {
       // Both cleanups sit in finally, so they run even if the mapping throws. n() can run here
       // because this statement is used only once.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 

@@ -57,13 +57,13 @@ public abstract class AddCityActivityBinding extends ViewDataBinding {
     @NonNull
     public static AddCityActivityBinding inflate(LayoutInflater inflater) {
         // DataBindingUtil.d() supplies the default component for the overload below.
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static AddCityActivityBinding inflate(LayoutInflater inflater, Object component) {
         // The parent is null and attach is false, so the inflated root is returned unattached.
-        return ViewDataBinding.v(inflater, 2131558433, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, 2131558433, null, false, component);
     }
 }

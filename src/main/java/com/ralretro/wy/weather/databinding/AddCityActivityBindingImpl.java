@@ -38,7 +38,7 @@ public class AddCityActivityBindingImpl extends AddCityActivityBinding {
     private final LinearLayout emptyContainer;
 
     /**
-     * Every bit starts set, and the constructor then resets the flags through markAllDirty.
+     * Every bit starts set, and the constructor then resets the flags through invalidateAll.
      */
     private long dirtyFlags = -1;
 
@@ -53,7 +53,7 @@ public class AddCityActivityBindingImpl extends AddCityActivityBinding {
     public void setEmpty(@Nullable Boolean empty) {
         this.empty = empty;
         synchronized (this) {
-            // Bit 1 marks empty as changed and bit 2 is set by markAllDirty. k() acts when either
+            // Bit 1 marks empty as changed and bit 2 is set by invalidateAll. k() acts when either
             // bit is set, using mask 3.
             dirtyFlags |= 1L;
         }
@@ -61,16 +61,16 @@ public class AddCityActivityBindingImpl extends AddCityActivityBinding {
         super.D();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment rather than OR, so bit 1 is cleared. Mask 3 still catches bit 2.
             dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,7 +84,7 @@ public class AddCityActivityBindingImpl extends AddCityActivityBinding {
         long dataBindingTrickDirtyTempFlags = dirtyFlags & 3L;
         if (dataBindingTrickDirtyTempFlags != 0L) {
 
-            final boolean emptyJavaLangBooleanFalse = ViewDataBinding.G(empty);
+            final boolean emptyJavaLangBooleanFalse = ViewDataBinding.safeUnbox(empty);
             if (dataBindingTrickDirtyTempFlags != 0L) {
                 if (emptyJavaLangBooleanFalse) {
                     dirtyFlags |= 8L;
@@ -108,7 +108,7 @@ public class AddCityActivityBindingImpl extends AddCityActivityBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -126,7 +126,17 @@ public class AddCityActivityBindingImpl extends AddCityActivityBinding {
         this.emptyContainer = (LinearLayout) bindings[1];
         this.emptyContainer.setTag(null);
         this.resultList.setTag(null);
-        H(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

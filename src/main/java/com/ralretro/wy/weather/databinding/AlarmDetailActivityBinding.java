@@ -44,13 +44,13 @@ public abstract class AlarmDetailActivityBinding extends ViewDataBinding {
     @NonNull
     public static AlarmDetailActivityBinding inflate(LayoutInflater inflater) {
         // DataBindingUtil.d() supplies the default component for the overload below.
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static AlarmDetailActivityBinding inflate(LayoutInflater inflater, Object component) {
         // There is no parent and nothing is attached, so the root is returned on its own.
-        return ViewDataBinding.v(inflater, 2131558435, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, 2131558435, null, false, component);
     }
 }

@@ -50,7 +50,7 @@ public class AlarmDetailActivityBindingImpl extends AlarmDetailActivityBinding {
     public void setTitleText(@Nullable String titleText) {
         this.titleText = titleText;
         synchronized (this) {
-            // Bit 1 marks the title as changed. Bit 2 comes from markAllDirty, and k() checks both
+            // Bit 1 marks the title as changed. Bit 2 comes from invalidateAll, and k() checks both
             // with mask 3.
             dirtyFlags |= 1L;
         }
@@ -58,16 +58,16 @@ public class AlarmDetailActivityBindingImpl extends AlarmDetailActivityBinding {
         super.D();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment clears bit 1, but mask 3 still covers bit 2.
             dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The pending bits are copied and reset under the lock, so a concurrent setTitleText
@@ -79,12 +79,12 @@ public class AlarmDetailActivityBindingImpl extends AlarmDetailActivityBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             // A null titleText is passed through unchanged.
-            TextViewBindingAdapter.b(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -98,7 +98,17 @@ public class AlarmDetailActivityBindingImpl extends AlarmDetailActivityBinding {
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        H(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

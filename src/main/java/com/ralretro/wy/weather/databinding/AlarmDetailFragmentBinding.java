@@ -28,13 +28,13 @@ public abstract class AlarmDetailFragmentBinding extends ViewDataBinding {
     public static AlarmDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // attachToRoot is forwarded as given. DataBindingUtil.d() supplies the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static AlarmDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return ViewDataBinding.v(inflater, 2131558436, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, 2131558436, root, attachToRoot, component);
     }
 }

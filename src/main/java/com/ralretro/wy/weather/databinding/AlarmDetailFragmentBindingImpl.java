@@ -56,15 +56,15 @@ public class AlarmDetailFragmentBindingImpl extends AlarmDetailFragmentBinding {
         super.D();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,15 +112,15 @@ public class AlarmDetailFragmentBindingImpl extends AlarmDetailFragmentBinding {
         if ((dirtyFlags & 3L) != 0L) {
             DrawableBindingAdapter.b(this.alarmIcon, imgResId);
             // The title view gets getTitle(). titleStr holds getText() and goes to contentText.
-            TextViewBindingAdapter.b(this.titleText, alarmTitle);
+            TextViewBindingAdapter.setText(this.titleText, alarmTitle);
             this.levelIcon.setVisibility(i);
             DrawableBindingAdapter.b(this.levelIcon, alarmWeatherRes);
-            TextViewBindingAdapter.b(this.contentText, titleStr);
+            TextViewBindingAdapter.setText(this.contentText, titleStr);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -141,7 +141,17 @@ public class AlarmDetailFragmentBindingImpl extends AlarmDetailFragmentBinding {
         this.levelIcon.setTag(null);
         this.contentText = (TextView) bindings[4];
         this.contentText.setTag(null);
-        H(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

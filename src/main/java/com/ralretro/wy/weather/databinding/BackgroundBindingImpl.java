@@ -189,4 +189,14 @@ public class BackgroundBindingImpl extends BackgroundBinding {
       TextViewBindingAdapter.setText(this.nameText, nameString);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

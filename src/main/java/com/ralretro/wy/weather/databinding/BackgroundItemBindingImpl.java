@@ -130,4 +130,14 @@ public class BackgroundItemBindingImpl extends BackgroundItemBinding {
       this.vipContainer.setVisibility(vipVISIBLEViewGONE);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

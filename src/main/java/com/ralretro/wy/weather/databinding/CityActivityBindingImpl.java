@@ -115,4 +115,14 @@ public class CityActivityBindingImpl extends CityActivityBinding {
       this.tipText.setVisibility(vipVISIBLEViewGONE);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -102,7 +102,7 @@ public class DiaryCommentItemBindingImpl extends DiaryCommentItemBinding {
             // the mask 3, which covers both bits.
             dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -154,8 +154,18 @@ public class DiaryCommentItemBindingImpl extends DiaryCommentItemBinding {
         if ((dirtyFlags & 3L) != 0L) {
 
             DrawableBindingAdapter.loadAvatar(this.avatarView, authorAvatar);
-            TextViewBindingAdapter.b(this.authorNameView, authorName);
+            TextViewBindingAdapter.setText(this.authorNameView, authorName);
             AttrBindingAdapter.setTime(this.createTimeView, timeCreate);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

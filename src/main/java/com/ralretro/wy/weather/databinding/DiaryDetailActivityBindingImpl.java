@@ -134,7 +134,7 @@ public class DiaryDetailActivityBindingImpl extends DiaryDetailActivityBinding {
             // executeBindings.
             dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -215,11 +215,21 @@ public class DiaryDetailActivityBindingImpl extends DiaryDetailActivityBinding {
             CompoundButtonBindingAdapter.setChecked(this.praiseCheckBox, isPraised);
             DrawableBindingAdapter.loadAvatar(this.firstImage, authorAvatar);
             DrawableBindingAdapter.loadImage(this.diaryImageView, diaryImage);
-            TextViewBindingAdapter.b(this.authorNameView, authorName);
+            TextViewBindingAdapter.setText(this.authorNameView, authorName);
             AttrBindingAdapter.setTime(this.createTimeView, timeCreate);
-            TextViewBindingAdapter.b(this.tagsView, tagNames);
-            TextViewBindingAdapter.b(this.contentView, diaryContent);
-            TextViewBindingAdapter.b(this.praiseCountView, praiseText);
+            TextViewBindingAdapter.setText(this.tagsView, tagNames);
+            TextViewBindingAdapter.setText(this.contentView, diaryContent);
+            TextViewBindingAdapter.setText(this.praiseCountView, praiseText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

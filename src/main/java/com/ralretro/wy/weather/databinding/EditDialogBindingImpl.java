@@ -56,7 +56,7 @@ public class EditDialogBindingImpl extends EditDialogBinding{
             // This assigns rather than ORs, which is enough: bit 2 alone matches mask 3.
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -151,4 +151,13 @@ public class EditDialogBindingImpl extends EditDialogBinding{
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

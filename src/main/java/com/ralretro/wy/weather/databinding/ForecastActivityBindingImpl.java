@@ -50,7 +50,7 @@ public class ForecastActivityBindingImpl extends ForecastActivityBinding{
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ForecastActivityBindingImpl extends ForecastActivityBinding{
         java.lang.String Title = this.Title;
 
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.b(this.titleView, Title);
+            TextViewBindingAdapter.setText(this.titleView, Title);
         }
     }
 
@@ -92,4 +92,13 @@ public class ForecastActivityBindingImpl extends ForecastActivityBinding{
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

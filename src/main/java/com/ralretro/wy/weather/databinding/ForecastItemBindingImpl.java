@@ -91,7 +91,7 @@ public class ForecastItemBindingImpl extends ForecastItemBinding{
             // Bit 16 alone falls inside masks 27, 18 and 20, so a full refresh rebinds every view.
             mDirtyFlags = 16;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -178,10 +178,10 @@ public class ForecastItemBindingImpl extends ForecastItemBinding{
 
         if ((flags & 18) != 0) {
             DrawableBindingAdapter.setImageRes(this.weatherIcon, weatherIconRes);
-            TextViewBindingAdapter.b(this.tempMinView, tempMinCelsius);
-            TextViewBindingAdapter.b(this.textDayView, weatherText);
-            TextViewBindingAdapter.b(this.tempMaxView, tempMaxCelsius);
-            TextViewBindingAdapter.b(this.dateView, dayLabelText);
+            TextViewBindingAdapter.setText(this.tempMinView, tempMinCelsius);
+            TextViewBindingAdapter.setText(this.textDayView, weatherText);
+            TextViewBindingAdapter.setText(this.tempMaxView, tempMaxCelsius);
+            TextViewBindingAdapter.setText(this.dateView, dayLabelText);
         }
         if ((flags & 20) != 0) {
             // View.setRotation exists only from API level 11. Below that level the arrow keeps its
@@ -228,4 +228,13 @@ public class ForecastItemBindingImpl extends ForecastItemBinding{
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public class HotCityItemBindingImpl extends HotCityItemBinding{
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class HotCityItemBindingImpl extends HotCityItemBinding{
             locationIconVisibility = cityIsLocation ? View.VISIBLE : View.GONE;
         }
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.b(this.cityName, cityName);
+            TextViewBindingAdapter.setText(this.cityName, cityName);
             this.locationIcon.setVisibility(locationIconVisibility);
         }
     }
@@ -111,4 +111,13 @@ public class HotCityItemBindingImpl extends HotCityItemBinding{
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,7 +75,7 @@ public class HourlyItemBindingImpl extends HourlyItemBinding{
             // Bit 8 alone falls inside both masks, so everything is rebound.
             mDirtyFlags = 8;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -141,9 +141,9 @@ public class HourlyItemBindingImpl extends HourlyItemBinding{
             AttrBindingAdapter.setMarginEndAdapted(this.rootLayout, marginEnd);
         }
         if ((flags & 10) != 0) {
-            TextViewBindingAdapter.b(this.timeText, hourLabel);
+            TextViewBindingAdapter.setText(this.timeText, hourLabel);
             DrawableBindingAdapter.setImageRes(this.iconView, hourlyIconRes);
-            TextViewBindingAdapter.b(this.tempText, hourlyTempCelsius);
+            TextViewBindingAdapter.setText(this.tempText, hourlyTempCelsius);
         }
     }
 
@@ -162,4 +162,13 @@ public class HourlyItemBindingImpl extends HourlyItemBinding{
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

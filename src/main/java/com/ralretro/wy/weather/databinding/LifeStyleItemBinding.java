@@ -31,7 +31,7 @@ public abstract class LifeStyleItemBinding extends ViewDataBinding {
   @NonNull
   public static LifeStyleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -71,11 +71,11 @@ public class LifeStyleItemBindingImpl extends LifeStyleItemBinding {
         // 0x2 falls in the same 0x3 mask in k().
         mDirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -97,7 +97,7 @@ public class LifeStyleItemBindingImpl extends LifeStyleItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock. A setter that runs during the pass raises a
@@ -121,8 +121,18 @@ public class LifeStyleItemBindingImpl extends LifeStyleItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         DrawableBindingAdapter.setLifeStyleIcon(this.icon, lifeStyle);
-        TextViewBindingAdapter.b(this.category, lifeStyleCategory);
-        TextViewBindingAdapter.b(this.name, lifeStyleName);
+        TextViewBindingAdapter.setText(this.category, lifeStyleCategory);
+        TextViewBindingAdapter.setText(this.name, lifeStyleName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

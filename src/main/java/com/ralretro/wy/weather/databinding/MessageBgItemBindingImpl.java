@@ -73,11 +73,11 @@ public class MessageBgItemBindingImpl extends MessageBgItemBinding {
         // the first pass binds every view.
         mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -99,7 +99,7 @@ public class MessageBgItemBindingImpl extends MessageBgItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are snapshotted and cleared under the lock. A setter racing the pass raises a fresh
     // bit for the next pass.
@@ -142,7 +142,17 @@ public class MessageBgItemBindingImpl extends MessageBgItemBinding {
         DrawableBindingAdapter.loadImageFromUrl(this.mboundView1, messageBgIcon);
         // GONE rather than INVISIBLE, so a non-VIP row reserves no space for this image.
         this.mboundView3.setVisibility(messageBgIsVipViewVISIBLEViewGONE);
-        TextViewBindingAdapter.b(this.name, messageBgName);
+        TextViewBindingAdapter.setText(this.name, messageBgName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -52,7 +52,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   public static MessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes DataBindingUtil.d() as the binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -80,11 +80,11 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         // view.
         mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -116,7 +116,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are snapshotted and cleared under the lock. A setter running during the pass raises a
     // fresh bit for the next pass.
@@ -166,15 +166,25 @@ public class MessageItemBindingImpl extends MessageItemBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
         DrawableBindingAdapter.loadCircleImage(this.avatar, messageActionSenderAvatar);
-        TextViewBindingAdapter.b(this.content, messageMessage);
+        TextViewBindingAdapter.setText(this.content, messageMessage);
         AttrBindingAdapter.setDateTimeFromOtherRes(this.mboundView5, (messageTimeCreate));
         DrawableBindingAdapter.loadImageFromUrl(this.mboundView6, diaryInfoDiaryImg);
-        TextViewBindingAdapter.b(this.name, messageActionSenderName);
+        TextViewBindingAdapter.setText(this.name, messageActionSenderName);
     }
     // 0x5 means imageUrl changed or a full rebind. Setting only message (0x2) leaves mboundView1
     // untouched.
     if ((dirtyFlags & 0x5L) != 0) {
         DrawableBindingAdapter.loadImageFromUrl(this.mboundView1, imageUrl);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

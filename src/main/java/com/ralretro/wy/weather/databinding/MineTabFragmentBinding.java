@@ -72,7 +72,7 @@ public abstract class MineTabFragmentBinding extends ViewDataBinding {
   public static MineTabFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes DataBindingUtil.d() as the binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -23,7 +23,7 @@ public class ShareItemBindingImpl extends ShareItemBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with every bit set. The constructor then narrows it to 0x2 through markAllDirty.
+     * Starts with every bit set. The constructor then narrows it to 0x2 through invalidateAll.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -45,7 +45,7 @@ public class ShareItemBindingImpl extends ShareItemBinding {
         this.shareText = (android.widget.TextView) bindings[2];
         this.shareText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ShareItemBindingImpl extends ShareItemBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so a pending 0x1 is dropped. That loses nothing,
             // because 0x2 triggers the same full update.
@@ -105,5 +105,15 @@ public class ShareItemBindingImpl extends ShareItemBinding {
             DrawableBindingAdapter.setImageRes(this.shareIcon, iconResItemGetIconRes);
             TextViewBindingAdapter.setText(this.shareText, iconResItemGetLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public class TextDialogBindingImpl extends TextDialogBinding {
         setRootTag(root);
         // Schedules the first bind, so the texts and visibilities are applied even if setItem is
         // never called.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class TextDialogBindingImpl extends TextDialogBinding {
     /**
      * This is an assignment, not an OR. Any bit outside 0x3 that was pending is discarded.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -143,5 +143,15 @@ public class TextDialogBindingImpl extends TextDialogBinding {
             TextViewBindingAdapter.setText(this.positiveText, itemPositiveText);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public class WarnNotifyBindingImpl extends WarnNotifyBinding {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class WarnNotifyBindingImpl extends WarnNotifyBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -97,5 +97,15 @@ public class WarnNotifyBindingImpl extends WarnNotifyBinding {
             TextViewBindingAdapter.setText(this.messageText, itemContent);
             TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public class WeatherBackgroundPreviewBindingImpl extends WeatherBackgroundPrevie
   }
   /**
    * Starts with every bit set, so hasPendingBindings is true even before the constructor calls
-   * markDirty.
+   * invalidateAll.
    */
   private long dirtyFlags = -1L;
   @NonNull
@@ -57,13 +57,13 @@ public class WeatherBackgroundPreviewBindingImpl extends WeatherBackgroundPrevie
     this.rootFrame.setTag(null);
     setRootTag(root);
     // invalidate all dirty flags render bindings now
-    markDirty();
+    invalidateAll();
   }
 
   /**
    * With no variables, this bit only forces one pass, and executeBindings has nothing to write.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
@@ -83,9 +83,19 @@ public class WeatherBackgroundPreviewBindingImpl extends WeatherBackgroundPrevie
   @Override
   protected void executeBindings() {
     // Clearing is the only effect. After the first pass, hasPendingBindings stays false until
-    // markDirty runs again.
+    // invalidateAll runs again.
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -77,7 +77,7 @@ public class WeatherDetailActivityBindingImpl extends WeatherDetailActivityBindi
     this.temperatureText.setTag(null);
     setRootTag(root);
     // invalidate all dirty flags render bindings now
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -106,7 +106,7 @@ public class WeatherDetailActivityBindingImpl extends WeatherDetailActivityBindi
    * Assigns rather than ORs. Bit 0x4 lies inside both masks used in executeBindings, so every view
    * is rewritten and earlier setter bits are not needed.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
@@ -185,15 +185,25 @@ public class WeatherDetailActivityBindingImpl extends WeatherDetailActivityBindi
     long cityNameDirty = dirty_flags & 0x6L;
     if (weatherDirty != 0L) {
       DrawableBindingAdapter.setImageRes(this.iconImage, iconRes);
-      TextViewBindingAdapter.b(this.feelsLikeText, feelsLikeLabel);
-      TextViewBindingAdapter.b(this.uvIndexText, uvText);
-      TextViewBindingAdapter.b(this.windDirText, windDir);
-      TextViewBindingAdapter.b(this.windScaleText, windScaleLabel);
-      TextViewBindingAdapter.b(this.weatherText, text);
-      TextViewBindingAdapter.b(this.temperatureText, temperatureLabel);
+      TextViewBindingAdapter.setText(this.feelsLikeText, feelsLikeLabel);
+      TextViewBindingAdapter.setText(this.uvIndexText, uvText);
+      TextViewBindingAdapter.setText(this.windDirText, windDir);
+      TextViewBindingAdapter.setText(this.windScaleText, windScaleLabel);
+      TextViewBindingAdapter.setText(this.weatherText, text);
+      TextViewBindingAdapter.setText(this.temperatureText, temperatureLabel);
     }
     if (cityNameDirty != 0L) {
-      TextViewBindingAdapter.b(this.cityNameText, cityName);
+      TextViewBindingAdapter.setText(this.cityNameText, cityName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -54,7 +54,7 @@ public class WeatherExtraItemBindingImpl extends WeatherExtraItemBinding {
     this.titleText.setTag(null);
     setRootTag(root);
     // invalidate all dirty flags render bindings now
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -71,7 +71,7 @@ public class WeatherExtraItemBindingImpl extends WeatherExtraItemBinding {
    * Assigns rather than ORs. Bit 0x2 is within the 0x3 mask, so a full rebind still covers a
    * pending extra.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -113,8 +113,18 @@ public class WeatherExtraItemBindingImpl extends WeatherExtraItemBinding {
     }
     if (extraDirty != 0L) {
         DrawableBindingAdapter.setImageRes(this.iconImage, iconRes);
-        TextViewBindingAdapter.b(this.valueText, value);
-        TextViewBindingAdapter.b(this.titleText, title);
+        TextViewBindingAdapter.setText(this.valueText, value);
+        TextViewBindingAdapter.setText(this.titleText, title);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

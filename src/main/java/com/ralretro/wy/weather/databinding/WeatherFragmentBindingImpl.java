@@ -86,7 +86,7 @@ public class WeatherFragmentBindingImpl extends WeatherFragmentBinding {
     this.pressureText.setTag(null);
     setRootTag(root);
     // invalidate all dirty flags render bindings now
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -115,7 +115,7 @@ public class WeatherFragmentBindingImpl extends WeatherFragmentBinding {
   /**
    * Assigns bit 0x4, which lies in both masks, 0x5 and 0x6, so every bound view is rewritten.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
@@ -214,13 +214,23 @@ public class WeatherFragmentBindingImpl extends WeatherFragmentBinding {
     // Uses the same mask as minuteDirty, so the three minute views always change together.
     if ((dirty_flags & 0x5L) != 0L) {
         this.linearContainer.setVisibility(visibility);
-        TextViewBindingAdapter.b(this.minuteText, locationText);
-        ViewBindingAdapter.b(this.indexList, listPaddingBottom);
+        TextViewBindingAdapter.setText(this.minuteText, locationText);
+        ViewBindingAdapter.setPaddingBottom(this.indexList, listPaddingBottom);
     }
     if (weatherDirty != 0L) {
-        TextViewBindingAdapter.b(this.temperatureText, weatherText);
-        TextViewBindingAdapter.b(this.windText, windInfo);
-        TextViewBindingAdapter.b(this.pressureText, tempValue);
+        TextViewBindingAdapter.setText(this.temperatureText, weatherText);
+        TextViewBindingAdapter.setText(this.windText, windInfo);
+        TextViewBindingAdapter.setText(this.pressureText, tempValue);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

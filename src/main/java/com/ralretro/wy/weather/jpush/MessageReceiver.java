@@ -80,8 +80,8 @@ public class MessageReceiver extends JPushMessageReceiver {
                         UnreadMessage message = gson.fromJson(unread, new TypeToken<UnreadMessage>() {
                         }.getType());
 
-                        MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).q("unreadMsg",unread);
-                        EventBus.getDefault().k(new UnreadMessageEvent(message));
+                        MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("unreadMsg",unread);
+                        EventBus.getDefault().post(new UnreadMessageEvent(message));
                         break;
                 }
             }

@@ -44,7 +44,7 @@ public class BDLocationService extends LocationService {
                 locationResult.setProvince(province);
                 locationResult.setCity(city);
                 locationResult.setDistrict(district);
-                if (StringUtils.e(address)) {
+                if (StringUtils.isEmpty(address)) {
                     locationResult.setAddress(street);
                 } else {
                     locationResult.setAddress(address);

@@ -105,11 +105,11 @@ public abstract class WeatherDataBase extends RoomDatabase {
                     Builder<WeatherDataBase> builder = Room.databaseBuilder(
                             Utils.getApp().getApplicationContext(), WeatherDataBase.class,
                             "weather_database");
-                    builder.c();
+                    builder.allowMainThreadQueries();
 
                     builder.openHelperFactory(factory);
 
-                    builder.e();
+                    builder.fallbackToDestructiveMigration();
                     builder.setQueryCallback(new QueryCallback() {
                         @Override
                         public void onQuery(String s, List<Object> list) {
@@ -120,8 +120,8 @@ public abstract class WeatherDataBase extends RoomDatabase {
 
                     builder.addCallback(new Callback() {
                         @Override
-                        public void a(SupportSQLiteDatabase db) {
-                            super.a(db);
+                        public void onCreate(SupportSQLiteDatabase db) {
+                            super.onCreate(db);
 
                             // Seed the default backgrounds
                             executor.execute(() -> {

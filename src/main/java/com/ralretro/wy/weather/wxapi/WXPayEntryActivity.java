@@ -55,7 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             LogUtils.i(TAG, "onPayFinish  errCode=" + resp.errCode);
             // Second argument: 0 when the payment succeeded, 1 otherwise
-            EventBus.getDefault().k(new PayEvent(0,
+            EventBus.getDefault().post(new PayEvent(0,
                     (resp.errCode == BaseResp.ErrCode.ERR_OK) ? 0 : 1));
         }
         finish();

@@ -23,7 +23,7 @@ public abstract class DirtyDao {
      * true it returns first, and the table is left as it was.
      */
     public void replaceAll(List<Diary> diaries) {
-        if (CollectionUtils.a(diaries)) {
+        if (CollectionUtils.isEmpty(diaries)) {
             return;
         }
         deleteAll();

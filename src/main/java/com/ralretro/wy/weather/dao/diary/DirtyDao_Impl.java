@@ -31,7 +31,7 @@ public final class DirtyDao_Impl extends DirtyDao {
     this.__db = __db;
     this.__insertionAdapterOfDiary = new EntityInsertionAdapter<Diary>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means an incoming row that conflicts with a stored row on a unique or primary
         // key constraint replaces that row instead of failing. If the list repeats a key, the last
         // one bound wins.
@@ -41,7 +41,7 @@ public final class DirtyDao_Impl extends DirtyDao {
       // Placeholders are 1-based and follow the column list above. Adding or reordering a column
       // means renumbering every bind below.
       @Override
-      public void g(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           Diary value) {
         stmt.bindLong(1, value.getId());
         final String _tmp;
@@ -95,7 +95,7 @@ public final class DirtyDao_Impl extends DirtyDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM diary";
         return _query;
       }
@@ -104,42 +104,42 @@ public final class DirtyDao_Impl extends DirtyDao {
 
   @Override
   public void insertAll(final List<Diary> diaries) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // g() sits in finally, so it runs even when the insert throws. C() is reached only when h()
     // returns normally.
     try {
-      __insertionAdapterOfDiary.h(diaries);
-      __db.C();
+      __insertionAdapterOfDiary.insert(diaries);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final Diary diary) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDiary.i(diary);
-      __db.C();
+      __insertionAdapterOfDiary.insert(diary);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
       // f(_stmt) follows g() in the same finally, so it runs whether or not the delete throws.
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -147,23 +147,23 @@ public final class DirtyDao_Impl extends DirtyDao {
   public LiveData<List<Diary>> getAll() {
     // Newest diaries first. Rows with equal timeCreate come back in no fixed order.
     final String _sql = "SELECT * FROM diary ORDER BY timeCreate DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    return __db.j().e(new String[]{"diary"}, false, new Callable<List<Diary>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"diary"}, false, new Callable<List<Diary>>() {
       @Override
       public List<Diary> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfAuthor = CursorUtil.e(_cursor, "author");
-          final int _cursorIndexOfMoodTag = CursorUtil.e(_cursor, "moodTag");
-          final int _cursorIndexOfWeatherTag = CursorUtil.e(_cursor, "weatherTag");
-          final int _cursorIndexOfDiaryContent = CursorUtil.e(_cursor, "diaryContent");
-          final int _cursorIndexOfDiaryImg = CursorUtil.e(_cursor, "diaryImg");
-          final int _cursorIndexOfTimeCreate = CursorUtil.e(_cursor, "timeCreate");
-          final int _cursorIndexOfCountComment = CursorUtil.e(_cursor, "countComment");
-          final int _cursorIndexOfCountPraise = CursorUtil.e(_cursor, "countPraise");
-          final int _cursorIndexOfHasPraised = CursorUtil.e(_cursor, "hasPraised");
-          final int _cursorIndexOfNewComment = CursorUtil.e(_cursor, "newComment");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfMoodTag = CursorUtil.getColumnIndexOrThrow(_cursor, "moodTag");
+          final int _cursorIndexOfWeatherTag = CursorUtil.getColumnIndexOrThrow(_cursor, "weatherTag");
+          final int _cursorIndexOfDiaryContent = CursorUtil.getColumnIndexOrThrow(_cursor, "diaryContent");
+          final int _cursorIndexOfDiaryImg = CursorUtil.getColumnIndexOrThrow(_cursor, "diaryImg");
+          final int _cursorIndexOfTimeCreate = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCreate");
+          final int _cursorIndexOfCountComment = CursorUtil.getColumnIndexOrThrow(_cursor, "countComment");
+          final int _cursorIndexOfCountPraise = CursorUtil.getColumnIndexOrThrow(_cursor, "countPraise");
+          final int _cursorIndexOfHasPraised = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPraised");
+          final int _cursorIndexOfNewComment = CursorUtil.getColumnIndexOrThrow(_cursor, "newComment");
           // Sized from getCount so the list does not grow while rows are added.
           final List<Diary> _result = new ArrayList<Diary>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -241,7 +241,7 @@ public final class DirtyDao_Impl extends DirtyDao {
       // itself is collected.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -251,12 +251,12 @@ public final class DirtyDao_Impl extends DirtyDao {
   // through the bracket without touching rows.
   @Override
   public void replaceAll(final List<Diary> diaries) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(diaries);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 

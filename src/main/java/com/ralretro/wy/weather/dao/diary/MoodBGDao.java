@@ -21,7 +21,7 @@ public abstract class MoodBGDao {
      * it returns before deleting, so stored rows survive.
      */
     public void replaceAll(List<MoodBG> moodBGList) {
-        if (CollectionUtils.a(moodBGList)) {
+        if (CollectionUtils.isEmpty(moodBGList)) {
             return;
         }
         deleteAll();

@@ -30,7 +30,7 @@ public final class MoodBGDao_Impl extends MoodBGDao {
     this.__db = __db;
     this.__insertionAdapterOfMoodBG = new EntityInsertionAdapter<MoodBG>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that conflicts on a unique or primary key constraint replaces the
         // stored one. Repeated keys in one list leave the last one.
         return "INSERT OR REPLACE INTO `mood_bgs` (`id`,`icon`,`source`,`type`,`priceType`,`sortOrder`) VALUES (?,?,?,?,?,?)";
@@ -38,7 +38,7 @@ public final class MoodBGDao_Impl extends MoodBGDao {
 
       // Bind indices are 1-based and must follow the column order in the INSERT above.
       @Override
-      public void g(SupportSQLiteStatement stmt, MoodBG value) {
+      public void bind(SupportSQLiteStatement stmt, MoodBG value) {
         stmt.bindLong(1, value.getId());
         // A null icon or source is stored as SQL NULL and read back as null.
         if (value.getIcon() == null) {
@@ -58,7 +58,7 @@ public final class MoodBGDao_Impl extends MoodBGDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mood_bgs";
         return _query;
       }
@@ -67,30 +67,30 @@ public final class MoodBGDao_Impl extends MoodBGDao {
 
   @Override
   public void insertAll(final List<MoodBG> moodBGList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // g() is in finally, so it runs even if h() throws. C() runs only after every row is bound and
     // inserted.
     try {
-      __insertionAdapterOfMoodBG.h(moodBGList);
-      __db.C();
+      __insertionAdapterOfMoodBG.insert(moodBGList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // f(_stmt) runs after g() in finally, whether or not the delete succeeded.
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -98,18 +98,18 @@ public final class MoodBGDao_Impl extends MoodBGDao {
   public LiveData<List<MoodBG>> getAll() {
     // Ascending sortOrder. Ties come back in no fixed order.
     final String _sql = "SELECT * FROM mood_bgs ORDER BY sortOrder";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    return __db.j().e(new String[]{"mood_bgs"}, false, new Callable<List<MoodBG>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"mood_bgs"}, false, new Callable<List<MoodBG>>() {
       @Override
       public List<MoodBG> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfPriceType = CursorUtil.e(_cursor, "priceType");
-          final int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "sortOrder");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfPriceType = CursorUtil.getColumnIndexOrThrow(_cursor, "priceType");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           final List<MoodBG> _result = new ArrayList<MoodBG>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MoodBG _item;
@@ -150,19 +150,19 @@ public final class MoodBGDao_Impl extends MoodBGDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void replaceAll(final List<MoodBG> moodBGList) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(moodBGList);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 

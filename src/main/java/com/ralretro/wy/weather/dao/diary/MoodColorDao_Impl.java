@@ -27,14 +27,14 @@ public final class MoodColorDao_Impl implements MoodColorDao {
     this.__db = __db;
     this.__insertionAdapterOfMoodColor = new EntityInsertionAdapter<MoodColor>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that conflicts on a unique or primary key constraint replaces the
         // stored row instead of failing.
         return "INSERT OR REPLACE INTO `mood_color` (`type`,`colorList`) VALUES (?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, MoodColor value) {
+      public void bind(SupportSQLiteStatement stmt, MoodColor value) {
         stmt.bindLong(1, value.getType());
         final String _tmp;
         // A null result from stringsToJson is stored as SQL NULL, and stringsFromJson later
@@ -51,14 +51,14 @@ public final class MoodColorDao_Impl implements MoodColorDao {
 
   @Override
   public void insert(final MoodColor moodBGList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // g() in finally runs even when the insert throws. C() is reached only on success.
-      __insertionAdapterOfMoodColor.i(moodBGList);
-      __db.C();
+      __insertionAdapterOfMoodColor.insert(moodBGList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -66,17 +66,17 @@ public final class MoodColorDao_Impl implements MoodColorDao {
   public LiveData<MoodColor> getByType(final int type) {
     // LIMIT 1 means at most one row is read, even if several rows share the type.
     final String _sql = "SELECT * FROM mood_color where type = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Query arguments are 1-based, and this statement has exactly one.
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
-    return __db.j().e(new String[]{"mood_color"}, false, new Callable<MoodColor>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"mood_color"}, false, new Callable<MoodColor>() {
       @Override
       public MoodColor call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfColorList = CursorUtil.e(_cursor, "colorList");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfColorList = CursorUtil.getColumnIndexOrThrow(_cursor, "colorList");
           final MoodColor _result;
           // With no matching row, moveToFirst is false and the LiveData emits null rather than an
           // empty object.
@@ -103,7 +103,7 @@ public final class MoodColorDao_Impl implements MoodColorDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

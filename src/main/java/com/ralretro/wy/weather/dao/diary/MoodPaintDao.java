@@ -21,7 +21,7 @@ public abstract class MoodPaintDao {
      * returns before deleting, so stored rows stay.
      */
     public void replaceAll(List<MoodPaint> moodPaints) {
-        if (CollectionUtils.a(moodPaints)) {
+        if (CollectionUtils.isEmpty(moodPaints)) {
             return;
         }
         deleteAll();

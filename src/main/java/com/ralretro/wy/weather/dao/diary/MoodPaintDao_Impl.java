@@ -30,7 +30,7 @@ public final class MoodPaintDao_Impl extends MoodPaintDao {
     this.__db = __db;
     this.__insertionAdapterOfMoodPaint = new EntityInsertionAdapter<MoodPaint>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that conflicts on a unique or primary key constraint replaces the
         // stored one. Repeated keys keep the last one bound.
         return "INSERT OR REPLACE INTO `mood_paints` (`id`,`size`,`iconSize`,`sortOrder`) VALUES (?,?,?,?)";
@@ -39,7 +39,7 @@ public final class MoodPaintDao_Impl extends MoodPaintDao {
       // Bind indices are 1-based and track the INSERT column order. Every field here is an
       // integer, so nothing is bound as NULL.
       @Override
-      public void g(SupportSQLiteStatement stmt, MoodPaint value) {
+      public void bind(SupportSQLiteStatement stmt, MoodPaint value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getSize());
         stmt.bindLong(3, value.getIconSize());
@@ -48,7 +48,7 @@ public final class MoodPaintDao_Impl extends MoodPaintDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mood_paints";
         return _query;
       }
@@ -57,30 +57,30 @@ public final class MoodPaintDao_Impl extends MoodPaintDao {
 
   @Override
   public void insertAll(final List<MoodPaint> moodPaints) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // g() sits in finally, so it runs even when h() throws. C() runs only after all rows are
       // inserted.
-      __insertionAdapterOfMoodPaint.h(moodPaints);
-      __db.C();
+      __insertionAdapterOfMoodPaint.insert(moodPaints);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // f(_stmt) follows g() in finally, so it runs whether or not the delete throws.
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -89,16 +89,16 @@ public final class MoodPaintDao_Impl extends MoodPaintDao {
     // No ORDER BY, so SQL gives no guaranteed row order. Callers needing sortOrder order must sort
     // themselves.
     final String _sql = "SELECT * FROM mood_paints";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    return __db.j().e(new String[]{"mood_paints"}, false, new Callable<List<MoodPaint>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"mood_paints"}, false, new Callable<List<MoodPaint>>() {
       @Override
       public List<MoodPaint> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfSize = CursorUtil.e(_cursor, "size");
-          final int _cursorIndexOfIconSize = CursorUtil.e(_cursor, "iconSize");
-          final int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "sortOrder");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfIconSize = CursorUtil.getColumnIndexOrThrow(_cursor, "iconSize");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           // Presized from getCount so the list does not grow during the loop.
           final List<MoodPaint> _result = new ArrayList<MoodPaint>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -128,19 +128,19 @@ public final class MoodPaintDao_Impl extends MoodPaintDao {
       protected void finalize() {
         // _statement is reused by each call(), so n() is deferred until this callable is
         // collected.
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void replaceAll(final List<MoodPaint> moodPaints) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(moodPaints);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 

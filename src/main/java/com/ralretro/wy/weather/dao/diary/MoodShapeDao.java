@@ -21,7 +21,7 @@ public abstract class MoodShapeDao {
      * returns before deleting, so stored rows survive.
      */
     public void replaceAll(List<MoodShape> moodShapes) {
-        if (CollectionUtils.a(moodShapes)) {
+        if (CollectionUtils.isEmpty(moodShapes)) {
             return;
         }
         deleteAll();

@@ -30,7 +30,7 @@ public final class MoodShapeDao_Impl extends MoodShapeDao {
     this.__db = __db;
     this.__insertionAdapterOfMoodShape = new EntityInsertionAdapter<MoodShape>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that conflicts on a unique or primary key constraint replaces the
         // stored row. Repeated keys in one list keep the last.
         return "INSERT OR REPLACE INTO `mood_shape` (`id`,`icon`,`source`,`priceType`,`sortOrder`) VALUES (?,?,?,?,?)";
@@ -39,7 +39,7 @@ public final class MoodShapeDao_Impl extends MoodShapeDao {
       // Bind indices are 1-based and follow the INSERT column order. Reordering columns means
       // renumbering these binds.
       @Override
-      public void g(SupportSQLiteStatement stmt, MoodShape value) {
+      public void bind(SupportSQLiteStatement stmt, MoodShape value) {
         stmt.bindLong(1, value.getId());
         // A null icon or source becomes SQL NULL, and getAll reads it back as null.
         if (value.getIcon() == null) {
@@ -58,7 +58,7 @@ public final class MoodShapeDao_Impl extends MoodShapeDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mood_shape";
         return _query;
       }
@@ -67,30 +67,30 @@ public final class MoodShapeDao_Impl extends MoodShapeDao {
 
   @Override
   public void insertAll(final List<MoodShape> moodShapes) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // g() is in finally, so it runs even if h() throws. C() is reached only after every row is
     // inserted.
     try {
-      __insertionAdapterOfMoodShape.h(moodShapes);
-      __db.C();
+      __insertionAdapterOfMoodShape.insert(moodShapes);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // f(_stmt) runs after g() in finally, whether or not the delete threw.
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -98,17 +98,17 @@ public final class MoodShapeDao_Impl extends MoodShapeDao {
   public LiveData<List<MoodShape>> getAll() {
     // Ascending sortOrder. Shapes with equal sortOrder come back in no fixed order.
     final String _sql = "SELECT * FROM mood_shape ORDER BY sortOrder";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    return __db.j().e(new String[]{"mood_shape"}, false, new Callable<List<MoodShape>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"mood_shape"}, false, new Callable<List<MoodShape>>() {
       @Override
       public List<MoodShape> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-          final int _cursorIndexOfPriceType = CursorUtil.e(_cursor, "priceType");
-          final int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "sortOrder");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfPriceType = CursorUtil.getColumnIndexOrThrow(_cursor, "priceType");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           // Presized from getCount so the list does not grow while rows are added.
           final List<MoodShape> _result = new ArrayList<MoodShape>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -149,19 +149,19 @@ public final class MoodShapeDao_Impl extends MoodShapeDao {
       protected void finalize() {
         // The same _statement serves every run of call(), so n() waits until this callable is
         // collected.
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void replaceAll(final List<MoodShape> moodShapes) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(moodShapes);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 

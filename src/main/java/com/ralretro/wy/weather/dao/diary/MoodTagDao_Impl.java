@@ -29,14 +29,14 @@ public final class MoodTagDao_Impl extends MoodTagDao {
         this.database = database;
         this.insertionAdapterOfMoodTag = new EntityInsertionAdapter<MoodTag>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row whose id already exists instead of failing.
                 // Bind indexes 1 to 5 below must follow this column order.
                 return "INSERT OR REPLACE INTO `mood_tags` (`id`,`name`,`content`,`icon`,`source`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, MoodTag value) {
+            public void bind(SupportSQLiteStatement stmt, MoodTag value) {
                 // The id is bound as a primitive long, so it is never NULL. An entity with id 0 is
                 // stored with id 0.
                 stmt.bindLong(1, value.getId());
@@ -66,7 +66,7 @@ public final class MoodTagDao_Impl extends MoodTagDao {
         };
         this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row in mood_tags is removed.
                 final String _query = "DELETE FROM mood_tags";
                 return _query;
@@ -81,52 +81,52 @@ public final class MoodTagDao_Impl extends MoodTagDao {
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is taken before c() and handed back to f() in the finally block, so
         // it is returned even when the delete throws.
-        final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteAll.a();
-        this.database.c();
+        final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteAll.acquire();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             // C() is reached only when executeUpdateDelete returns normally. g() runs in every
             // case.
-            this.database.C();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.preparedStmtOfDeleteAll.f(_stmt);
+            this.database.endTransaction();
+            this.preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public void insertAll(List<MoodTag> moodTags) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list goes through one call inside the try block. A failure partway through
             // skips C() for the entire batch.
             this.insertionAdapterOfMoodTag.h(moodTags);
-            this.database.C();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<MoodTag>> getAll() {
         final String _sql = "SELECT * FROM mood_tags";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table array names the only table the SELECT reads. Keep the two in step if the query
         // ever joins another table.
-        return this.database.j().e(new String[]{"mood_tags"}, false, new Callable<List<MoodTag>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"mood_tags"}, false, new Callable<List<MoodTag>>() {
             @Override
             public List<MoodTag> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                    final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-                    final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-                    final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
                     // The list is sized to the row count up front. An empty table yields an empty
                     // list, never null.
                     final List<MoodTag> _result = new ArrayList<MoodTag>(_cursor.getCount());
@@ -180,19 +180,19 @@ public final class MoodTagDao_Impl extends MoodTagDao {
 
             @Override
             protected void finalize() {
-                _statement.n();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void replaceAll(List<MoodTag> moodTagList) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.replaceAll(moodTagList);
-            this.database.C();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

@@ -29,14 +29,14 @@ public final class WeatherTagDao_Impl extends WeatherTagDao {
         this.database = database;
         this.insertionAdapterOfWeatherTag = new EntityInsertionAdapter<WeatherTag>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row with the same id instead of failing. Bind
                 // indexes 1 to 3 follow this column order.
                 return "INSERT OR REPLACE INTO `weather_tags` (`id`,`name`,`icon`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, WeatherTag value) {
+            public void bind(SupportSQLiteStatement stmt, WeatherTag value) {
                 // The id is bound as a primitive long and is never NULL.
                 stmt.bindLong(1, value.getId());
                 // Android's bindString does not take null, so null name or icon is bound as SQL
@@ -55,7 +55,7 @@ public final class WeatherTagDao_Impl extends WeatherTagDao {
         };
         this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so all weather_tags rows go.
                 final String _query = "DELETE FROM weather_tags";
                 return _query;
@@ -69,47 +69,47 @@ public final class WeatherTagDao_Impl extends WeatherTagDao {
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is taken before c() and returned to f() in finally, even if the
         // delete throws.
-        final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteAll.a();
-        this.database.c();
+        final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteAll.acquire();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.C();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.preparedStmtOfDeleteAll.f(_stmt);
+            this.database.endTransaction();
+            this.preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public void insert(List<WeatherTag> weatherTagList) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // One call inserts the whole list. A throw anywhere skips C() for the batch, while g()
             // still runs.
             this.insertionAdapterOfWeatherTag.h(weatherTagList);
-            this.database.C();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<WeatherTag>> getAll() {
         final String _sql = "SELECT * FROM weather_tags";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Keep this table array in step with the tables the SELECT reads.
-        return this.database.j().e(new String[]{"weather_tags"}, false, new Callable<List<WeatherTag>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"weather_tags"}, false, new Callable<List<WeatherTag>>() {
             @Override
             public List<WeatherTag> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                    final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
                     // The list is presized to the row count. No rows gives an empty list, not
                     // null.
                     final List<WeatherTag> _result = new ArrayList<WeatherTag>(_cursor.getCount());
@@ -148,19 +148,19 @@ public final class WeatherTagDao_Impl extends WeatherTagDao {
             protected void finalize() {
                 // _statement is shared by every call() run, so it is only given to n() when this
                 // callable is finalized.
-                _statement.n();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void replaceAll(List<WeatherTag> weatherTagList) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.replaceAll(weatherTagList);
-            this.database.C();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

@@ -33,8 +33,8 @@ public class MessageBG {
      * or empty. Each call builds a new object.
      */
     public static MessageBG getCurrent() {
-        MMKV mmkv = MMKV.k(2, null);
-        String msgConfigStr = mmkv.h("MessageBgInfo");
+        MMKV mmkv = MMKV.defaultMMKV(2, null);
+        String msgConfigStr = mmkv.decodeString("MessageBgInfo");
         if (TextUtils.isEmpty(msgConfigStr)) {
             // 封装默认样式
             MessageBG messageBG = new MessageBG();
@@ -46,7 +46,7 @@ public class MessageBG {
         //转换为MessageBG对象
         Type listType = new TypeToken<MessageBG>() {}.getType();
         // The stored text is turned into a MessageBG through the cast below.
-        return (MessageBG) mGson.i(msgConfigStr, listType);
+        return (MessageBG) mGson.fromJson(msgConfigStr, listType);
     }
 
 

@@ -86,11 +86,11 @@ public class BackgroundServiceImpl implements BackgroundService {
                 // Every outcome posts exactly one result. A failure is a fresh DataResult with
                 // retCd -1 and no data.
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    detailResult.m(response.body());
+                    detailResult.setValue(response.body());
                 } else {
                     DataResult<Background> result = new DataResult<>();
                     result.setRetCd(-1);
-                    detailResult.m(result);
+                    detailResult.setValue(result);
                 }
             }
 
@@ -99,7 +99,7 @@ public class BackgroundServiceImpl implements BackgroundService {
             public void onFailure(Call<DataResult<Background>> call, Throwable t) {
                 DataResult<Background> result = new DataResult<>();
                 result.setRetCd(-1);
-                detailResult.m(result);
+                detailResult.setValue(result);
             }
         });
     }
@@ -137,11 +137,11 @@ public class BackgroundServiceImpl implements BackgroundService {
                     // The local write is only queued here and the result is posted right away, so
                     // observers may get the result before the row is stored.
                     WeatherDataBase.executor.execute(() -> saveLocal(response));
-                    saveResult.m(response.body());
+                    saveResult.setValue(response.body());
                 } else {
                     DataResult<Background> result = new DataResult<>();
                     result.setRetCd(-1);
-                    saveResult.m(result);
+                    saveResult.setValue(result);
                 }
             }
 
@@ -149,7 +149,7 @@ public class BackgroundServiceImpl implements BackgroundService {
             public void onFailure(Call<DataResult<Background>> call, Throwable t) {
                 final DataResult<Background> result = new DataResult<>();
                 result.setRetCd(-1);
-                saveResult.m(result);
+                saveResult.setValue(result);
             }
 
             private void saveLocal(Response<DataResult<Background>> response) {

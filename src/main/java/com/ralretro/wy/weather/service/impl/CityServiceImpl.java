@@ -75,11 +75,11 @@ public class CityServiceImpl implements CityService {
             public void onResponse(Call<DataResult<List<City>>> call, Response<DataResult<List<City>>> response) {
                 // Failures are posted as a fresh DataResult with retCd -1 and no city list.
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    searchResult.m(response.body());
+                    searchResult.setValue(response.body());
                 } else {
                     DataResult<List<City>> result = new DataResult<>();
                     result.setRetCd(-1);
-                    searchResult.m(result);
+                    searchResult.setValue(result);
                 }
             }
 
@@ -88,7 +88,7 @@ public class CityServiceImpl implements CityService {
                 // A network failure is reported the same way as a rejected response.
                 DataResult<List<City>> result = new DataResult<>();
                 result.setRetCd(-1);
-                searchResult.m(result);
+                searchResult.setValue(result);
             }
         });
     }

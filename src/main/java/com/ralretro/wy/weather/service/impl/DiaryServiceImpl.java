@@ -65,7 +65,7 @@ public class DiaryServiceImpl implements DiaryService {
             public void onFailure(Call<DataResult<PageResult<List<Diary>>>> call, Throwable t) {
                 DataResult<PageResult<List<Diary>>> result = new DataResult<>();
                 result.setRetCd(-1);
-                diaryListResult.m(result);
+                diaryListResult.setValue(result);
             }
 
             @Override
@@ -73,11 +73,11 @@ public class DiaryServiceImpl implements DiaryService {
                 // A successful body is passed on unchanged. Anything else is replaced, so the
                 // server's own error fields never reach observers.
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    diaryListResult.m(response.body());
+                    diaryListResult.setValue(response.body());
                 } else {
                     DataResult<PageResult<List<Diary>>> result = new DataResult<>();
                     result.setRetCd(-1);
-                    diaryListResult.m(result);
+                    diaryListResult.setValue(result);
                 }
             }
         });
@@ -142,17 +142,17 @@ public class DiaryServiceImpl implements DiaryService {
             public void onFailure(Call<DataResult<Diary>> call, Throwable t) {
                 DataResult<Diary> result = new DataResult<>();
                 result.setRetCd(-1);
-                diaryResult.m(result);
+                diaryResult.setValue(result);
             }
 
             @Override
             public void onResponse(Call<DataResult<Diary>> call, Response<DataResult<Diary>> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    diaryResult.m(response.body());
+                    diaryResult.setValue(response.body());
                 } else {
                     DataResult<Diary> result = new DataResult<>();
                     result.setRetCd(-1);
-                    diaryResult.m(result);
+                    diaryResult.setValue(result);
                 }
             }
         });
@@ -185,17 +185,17 @@ public class DiaryServiceImpl implements DiaryService {
             public void onFailure(Call<DataResult<PageResult<List<Comment>>>> call, Throwable t) {
                 DataResult<PageResult<List<Comment>>> result = new DataResult<>();
                 result.setRetCd(-1);
-                commentsResult.m(result);
+                commentsResult.setValue(result);
             }
 
             @Override
             public void onResponse(Call<DataResult<PageResult<List<Comment>>>> call, Response<DataResult<PageResult<List<Comment>>>> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    commentsResult.m(response.body());
+                    commentsResult.setValue(response.body());
                 } else {
                     DataResult<PageResult<List<Comment>>> result = new DataResult<>();
                     result.setRetCd(-1);
-                    commentsResult.m(result);
+                    commentsResult.setValue(result);
                 }
             }
         });
@@ -224,7 +224,7 @@ public class DiaryServiceImpl implements DiaryService {
             public void onFailure(Call<DataResult> call, Throwable t) {
                 DataResult result = new DataResult();
                 result.setRetCd(-1);
-                deleteResult.m(result);
+                deleteResult.setValue(result);
             }
 
             @Override
@@ -233,11 +233,11 @@ public class DiaryServiceImpl implements DiaryService {
                     // The passed-in diary replaces the response data, so observers learn which
                     // entry was removed.
                     response.body().setData(diary);
-                    deleteResult.m(response.body());
+                    deleteResult.setValue(response.body());
                 } else {
                     DataResult result = new DataResult();
                     result.setRetCd(-1);
-                    deleteResult.m(result);
+                    deleteResult.setValue(result);
                 }
             }
         });
@@ -254,17 +254,17 @@ public class DiaryServiceImpl implements DiaryService {
             public void onFailure(Call<DataResult<Diary>> call, Throwable t) {
                 DataResult<Diary> result = new DataResult<>();
                 result.setRetCd(-1);
-                updateResult.m(result);
+                updateResult.setValue(result);
             }
 
             @Override
             public void onResponse(Call<DataResult<Diary>> call, Response<DataResult<Diary>> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    updateResult.m(response.body());
+                    updateResult.setValue(response.body());
                 } else {
                     DataResult<Diary> result = new DataResult<>();
                     result.setRetCd(-1);
-                    updateResult.m(result);
+                    updateResult.setValue(result);
                 }
             }
         });
@@ -283,7 +283,7 @@ public class DiaryServiceImpl implements DiaryService {
             public void onFailure(Call<DataResult<Diary>> call, Throwable t) {
                 DataResult result = new DataResult();
                 result.setRetCd(-1);
-                saveResult.m(result);
+                saveResult.setValue(result);
             }
 
             @Override
@@ -291,7 +291,7 @@ public class DiaryServiceImpl implements DiaryService {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // Success is emitted before the diary is cached, so getMyDiaries may change a
                     // moment after observers see the result.
-                    saveResult.m(response.body());
+                    saveResult.setValue(response.body());
                     // The insert runs off the main thread, as in refreshDiary.
                     WeatherDataBase.executor.execute(() -> {
                         cacheDiary(response);
@@ -299,7 +299,7 @@ public class DiaryServiceImpl implements DiaryService {
                 } else {
                     DataResult result = new DataResult();
                     result.setRetCd(-1);
-                    saveResult.m(result);
+                    saveResult.setValue(result);
                 }
             }
 

@@ -47,17 +47,17 @@ public class MessageServiceImpl implements MessageService {
             public void onFailure(Call<DataResult<List<MessageBG>>> call, Throwable t) {
                 DataResult<List<MessageBG>> result = new DataResult<>();
                 result.setRetCd(-1);
-                backgroundsResult.m(result);
+                backgroundsResult.setValue(result);
             }
 
             @Override
             public void onResponse(Call<DataResult<List<MessageBG>>> call, Response<DataResult<List<MessageBG>>> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    backgroundsResult.m(response.body());
+                    backgroundsResult.setValue(response.body());
                 } else {
                     DataResult<List<MessageBG>> result = new DataResult<>();
                     result.setRetCd(-1);
-                    backgroundsResult.m(result);
+                    backgroundsResult.setValue(result);
                 }
             }
         });

@@ -90,7 +90,7 @@ public class WeatherServiceImpl implements WeatherService {
      */
     private void requestTencentLocation() {
         if (tencentLocationManager == null) {
-            tencentLocationManager = TencentLocationManager.getInstance(Utils.a());
+            tencentLocationManager = TencentLocationManager.getInstance(Utils.getApp());
         }
         if (tencentLocationRequest == null) {
             tencentLocationRequest = TencentLocationRequest.create();
@@ -110,16 +110,16 @@ public class WeatherServiceImpl implements WeatherService {
             if (location != null) {
                 // Fields that fail the StringUtils.e check keep the values already on
                 // locationCity.
-                if (!StringUtils.e(location.getProvince())) {
+                if (!StringUtils.isEmpty(location.getProvince())) {
                     locationCity.setProvinceName(location.getProvince());
                 }
-                if (!StringUtils.e(location.getCity())) {
+                if (!StringUtils.isEmpty(location.getCity())) {
                     locationCity.setCityName(location.getCity());
                 }
-                if (!StringUtils.e(location.getDistrict())) {
+                if (!StringUtils.isEmpty(location.getDistrict())) {
                     locationCity.setName(location.getDistrict());
                 }
-                if (CollectionUtils.b(location.getPoiList())) {
+                if (CollectionUtils.isNotEmpty(location.getPoiList())) {
                     locationCity.setLocationInfo(((TencentPoi) location.getPoiList().get(0)).getName());
                 }
                 // Each locate path tags the header with its own coordinate system value: 1 for
@@ -144,13 +144,13 @@ public class WeatherServiceImpl implements WeatherService {
         public void onLocated(LocationResult locateResult) {
             // Stop first so the service sends no further results after this one.
             locationService.stop();
-            if (!StringUtils.e(locateResult.getProvince())) {
+            if (!StringUtils.isEmpty(locateResult.getProvince())) {
                 locationCity.setProvinceName(locateResult.getProvince());
             }
-            if (!StringUtils.e(locateResult.getCity())) {
+            if (!StringUtils.isEmpty(locateResult.getCity())) {
                 locationCity.setCityName(locateResult.getCity());
             }
-            if (!StringUtils.e(locateResult.getDistrict())) {
+            if (!StringUtils.isEmpty(locateResult.getDistrict())) {
                 locationCity.setName(locateResult.getDistrict());
             }
             // Unlike the names, locationInfo is always overwritten, even with a null address.
@@ -168,7 +168,7 @@ public class WeatherServiceImpl implements WeatherService {
     };
 
     private void requestSystemLocation() {
-        systemLocationManager = (LocationManager) Utils.a().getSystemService(Context.LOCATION_SERVICE);
+        systemLocationManager = (LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
         //首先获取所有可利用的位置源
         List<String> providers = systemLocationManager.getProviders(true);
         LogUtils.i("WeatherService", "requestWeather 222222222222222");
@@ -187,14 +187,14 @@ public class WeatherServiceImpl implements WeatherService {
         }
         // Both fine and coarse permission must be granted. Otherwise this falls back to
         // locationService.
-        if (ContextCompat.checkSelfPermission(Utils.a(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(Utils.a(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             locationService.start();
             return;
         }
         // The same listener instance is reused, so any earlier registration is removed before a
         // new single update is requested on the main looper.
         systemLocationManager.removeUpdates(systemLocationListener);
-        systemLocationManager.requestSingleUpdate(locationProvider, systemLocationListener, Utils.a().getMainLooper());
+        systemLocationManager.requestSingleUpdate(locationProvider, systemLocationListener, Utils.getApp().getMainLooper());
     }
 
     public LocationListener systemLocationListener = new LocationListener() {
@@ -237,7 +237,7 @@ public class WeatherServiceImpl implements WeatherService {
         List<Address> addresses = null;
         if (location != null) {
             try {
-                Geocoder geocoder = new Geocoder(Utils.a(), Locale.getDefault());
+                Geocoder geocoder = new Geocoder(Utils.getApp(), Locale.getDefault());
                 // Asks for at most one result. If this throws, addresses stays null and only the
                 // coordinates are sent.
                 addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
@@ -250,7 +250,7 @@ public class WeatherServiceImpl implements WeatherService {
         String countryName = null;
         String poiName = null;
         String addressLine = null;
-        if (CollectionUtils.b(addresses)) {
+        if (CollectionUtils.isNotEmpty(addresses)) {
             Address address = addresses.get(0);
             try {
                 // Below Android O parseAddress returns an empty map, so these values stay null.
@@ -260,7 +260,7 @@ public class WeatherServiceImpl implements WeatherService {
                 cityName = map.get("city");
                 countryName = map.get("country");
                 poiName = map.get("poiName");
-                LogUtils.i("FWFW", GsonUtils.g(map));
+                LogUtils.i("FWFW", GsonUtils.toJson(map));
             } catch (Exception e) {
                 province = address.getAdminArea();
                 cityName = address.getLocality();
@@ -271,7 +271,7 @@ public class WeatherServiceImpl implements WeatherService {
             // 第二行地址为空时退回到解析出的 poiName
             try {
                 addressLine = addresses.get(0).getAddressLine(1);
-                if (StringUtils.e(addressLine)) {
+                if (StringUtils.isEmpty(addressLine)) {
                     addressLine = poiName;
                 }
             } catch (Exception e) {
@@ -280,13 +280,13 @@ public class WeatherServiceImpl implements WeatherService {
         }
         Double lat = location.getLatitude();
         Double lon = location.getLongitude();
-        if (!StringUtils.e(province)) {
+        if (!StringUtils.isEmpty(province)) {
             locationCity.setProvinceName(province);
         }
-        if (!StringUtils.e(cityName)) {
+        if (!StringUtils.isEmpty(cityName)) {
             locationCity.setCityName(cityName);
         }
-        if (!StringUtils.e(countryName)) {
+        if (!StringUtils.isEmpty(countryName)) {
             locationCity.setName(countryName);
         }
         // Always overwritten, so a missing second address line with no poiName clears it.
@@ -361,7 +361,7 @@ public class WeatherServiceImpl implements WeatherService {
                 // Network failure and an unsuccessful body both post a result with retCd -1, so
                 // observers see a single failure shape.
                 dataResult.setRetCd(-1);
-                resultLiveData.m(dataResult);
+                resultLiveData.setValue(dataResult);
             }
 
             @Override
@@ -369,12 +369,12 @@ public class WeatherServiceImpl implements WeatherService {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // The result is posted before the save is queued, so observers may see it
                     // before the database LiveData updates.
-                    resultLiveData.m(response.body());
+                    resultLiveData.setValue(response.body());
                     saveWeatherAsync(response.body().getData(), city);
                 } else {
                     DataResult dataResult = new DataResult();
                     dataResult.setRetCd(-1);
-                    resultLiveData.m(dataResult);
+                    resultLiveData.setValue(dataResult);
                 }
             }
         });

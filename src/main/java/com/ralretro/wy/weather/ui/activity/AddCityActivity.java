@@ -64,10 +64,10 @@ public class AddCityActivity extends BaseActivity {
         binding = AddCityActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         shareViewModel = getAppViewModel(ShareViewModel.class);
-        shareViewModel.getCurrentCity().g(this, this::updateHotCities);
-        shareViewModel.getCities().g(this, this::handleSelectedCities);
+        shareViewModel.getCurrentCity().observe(this, this::updateHotCities);
+        shareViewModel.getCities().observe(this, this::handleSelectedCities);
         cityViewModel = getActivityViewModel(CityViewModel.class);
-        cityViewModel.getCityListResult().g(this, this::showSearchResult);
+        cityViewModel.getCityListResult().observe(this, this::showSearchResult);
         bindListeners();
     }
 
@@ -86,8 +86,8 @@ public class AddCityActivity extends BaseActivity {
      * nulls as equal, so such a city matches a saved entry whose cid is also null.
      */
     private void selectCity(City city) {
-        if (shareViewModel.getCities() != null && shareViewModel.getCities().e() != null) {
-            List<City> cities = shareViewModel.getCities().e();
+        if (shareViewModel.getCities() != null && shareViewModel.getCities().getValue() != null) {
+            List<City> cities = shareViewModel.getCities().getValue();
             for (City city1 : cities) {
                 if (TextUtils.equals(city.getCid(), city1.getCid()) ) {
                     cityViewModel.selectCity(city1);
@@ -116,23 +116,23 @@ public class AddCityActivity extends BaseActivity {
             @Override
             public void onConfirm() {
                 dialog.dismiss();
-                PermissionBuilder builder = PermissionX.a(AddCityActivity.this)
-                        .b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-                builder.f(new ExplainReasonCallback() {
+                PermissionBuilder builder = PermissionX.init(AddCityActivity.this)
+                        .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                builder.onExplainRequestReason(new ExplainReasonCallback() {
                     @Override
-                    public void a(ExplainScope scope, List<String> deniedList) {
-                        ToastUtils.r("你拒绝了授权定位权限，请在应用设置中手动开启定位权限后再定位");
+                    public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+                        ToastUtils.showLong("你拒绝了授权定位权限，请在应用设置中手动开启定位权限后再定位");
                     }
                 });
-                builder.g(new ForwardToSettingsCallback() {
+                builder.onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(ForwardScope scope, List<String> deniedList) {
-                        ToastUtils.r("你拒绝了授权定位权限，请在应用设置中手动开启定位权限后再定位");
+                    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                        ToastUtils.showLong("你拒绝了授权定位权限，请在应用设置中手动开启定位权限后再定位");
                     }
                 });
                 builder.request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
                             // This placeholder uses the same id and location flag as the location
                             // entry built in updateHotCities, and it has no cid.
@@ -141,7 +141,7 @@ public class AddCityActivity extends BaseActivity {
                             city.setLocation(true);
                             selectCity(city);
                         } else {
-                            ToastUtils.r("你拒绝了授权定位权限，请在应用设置中手动开启定位权限后再定位");
+                            ToastUtils.showLong("你拒绝了授权定位权限，请在应用设置中手动开启定位权限后再定位");
                         }
                     }
                 });
@@ -161,17 +161,17 @@ public class AddCityActivity extends BaseActivity {
      * an equal cid. If no entry matches, nothing is stored and the screen stays open.
      */
     private void handleSelectedCities(List<City> cities) {
-        if (cityViewModel.getSelectedCity() != null && CollectionUtils.b(cities)) {
+        if (cityViewModel.getSelectedCity() != null && CollectionUtils.isNotEmpty(cities)) {
             if (cityViewModel.getSelectedCity().getCid() == null) {
                 // 定位的城市没有 CID
-                MMKV.k(MMKV.MULTI_PROCESS_MODE, null).p("selectCityId", cityViewModel.getSelectedCity().getId());
+                MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("selectCityId", cityViewModel.getSelectedCity().getId());
                 ARouter.getInstance().build("/main/activity").navigation();
                 return;
             }
             for (City city : cities) {
                 if (cityViewModel.getSelectedCity().getCid() != null && cityViewModel.getSelectedCity().getCid().equals(city.getCid())) {
                     // 自己选择的城市，已经添加，选择它
-                    MMKV.k(MMKV.MULTI_PROCESS_MODE, null).p("selectCityId", city.getId());
+                    MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("selectCityId", city.getId());
                     ARouter.getInstance().build("/main/activity").navigation();
                     // Only the first entry with a matching cid is used.
                     break;
@@ -180,7 +180,7 @@ public class AddCityActivity extends BaseActivity {
         }
         // The empty layout doubles as the location prompt, because clicking it calls
         // onLocationClick.
-        if (CollectionUtils.a(cities)) {
+        if (CollectionUtils.isEmpty(cities)) {
             binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             binding.emptyLayout.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class AddCityActivity extends BaseActivity {
             cities.addAll(cityViewModel.getCities());
             hotCityAdapter.setCities(cities);
         }
-        hotCityAdapter.j();
+        hotCityAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -240,7 +240,7 @@ public class AddCityActivity extends BaseActivity {
      * and hides both the result list and the empty layout.
      */
     private void showSearchResult(DataResult<List<City>> cityListResult) {
-        if (cityListResult.isSuccess() && CollectionUtils.b(cityListResult.getData())) {
+        if (cityListResult.isSuccess() && CollectionUtils.isNotEmpty(cityListResult.getData())) {
             binding.cancelButton.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.GONE);
             binding.resultList.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class AddCityActivity extends BaseActivity {
             // differ from the query that produced these results if the user kept typing.
             searchCityAdapter.setKeyword(binding.searchEdit.getText().toString());
             searchCityAdapter.setCities(cityListResult.getData());
-            searchCityAdapter.j();
+            searchCityAdapter.notifyDataSetChanged();
         } else {
             binding.cancelButton.setVisibility(View.VISIBLE);
             binding.resultList.setVisibility(View.GONE);

@@ -59,17 +59,17 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
         ARouter.getInstance().inject(this);
         binding = AddDiaryActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar bar = ImmersionBar.t0(this);
-        bar.k0(true);
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
         bar.i0(R.color.theme);
-        bar.c(true);
-        bar.N(true);
+        bar.fitsSystemWindows(true);
+        bar.keyboardEnable(true);
         bar.m0(R.id.contentLayout);
-        bar.F();
+        bar.init();
         viewModel = getActivityViewModel(AddDiaryViewModel.class);
         viewModel.getMoodTags().g(this, this::showMoodTags);
         viewModel.getWeatherTags().g(this, this::showWeatherTags);
-        viewModel.getDiaryResult().g(this, this::onUpdateResult);
+        viewModel.getDiaryResult().observe(this, this::onUpdateResult);
 
         viewModel.resetState();
 
@@ -112,7 +112,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
             if (requestCode == 100) {
                 customImagePath = data.getStringExtra("data");
                 selectedMoodTag = null;
-                Glide.v(this).q(customImagePath).e(DiskCacheStrategy.a).n0(binding.moodIcon);
+                Glide.with(this).load(customImagePath).e(DiskCacheStrategy.a).n0(binding.moodIcon);
                 binding.cancelText.setText(null);
                 moodTagAdapter.setSelectedPosition(-1);
                 moodTagAdapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
         request.setDiaryContent(binding.titleEdit.getText().toString());
         if (diary == null) {
             viewModel.submitDiary(request)
-                    .g(this, this::onSubmitResult);
+                    .observe(this, this::onSubmitResult);
         } else {
             viewModel.updateDiary(diary.getId(), request);
         }
@@ -155,14 +155,14 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
             String errorMessage = result.getErrorMessage();
             // The server's message is preferred. TextUtils.isEmpty is true for null as well as "",
             // and either case falls back to the local string.
-            ToastUtils.t(TextUtils.isEmpty(errorMessage) ? getResources().getString(R.string.diary_add_submit_error) : errorMessage);
+            ToastUtils.showShort(TextUtils.isEmpty(errorMessage) ? getResources().getString(R.string.diary_add_submit_error) : errorMessage);
         }
     }
 
     private void selectMoodTag(MoodTag item) {
         customImagePath = null;
         selectedMoodTag = item;
-        Glide.v(this).q(selectedMoodTag.getIcon()).e(DiskCacheStrategy.a).n0(binding.moodIcon);
+        Glide.with(this).q(selectedMoodTag.getIcon()).e(DiskCacheStrategy.a).n0(binding.moodIcon);
         binding.cancelText.setText(selectedMoodTag.getContent());
     }
 
@@ -243,7 +243,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
         LoadingDialog.dismissCurrent();
         if (!result.isSuccess()) {
             String errorMessage = result.getErrorMessage();
-            ToastUtils.t(TextUtils.isEmpty(errorMessage) ? getResources().getString(R.string.diary_edit_submit_error) : errorMessage);
+            ToastUtils.showShort(TextUtils.isEmpty(errorMessage) ? getResources().getString(R.string.diary_edit_submit_error) : errorMessage);
             return;
         }
         if (diary != null && diary.getId() == result.getData().getId()) {

@@ -101,7 +101,7 @@ public class AlarmDetailActivity extends BaseActivity {
             binding.pager.setOffscreenPageLimit(2);
             // Transformers run in the order added: margin first, then scale.
             CompositePageTransformer transformer = new CompositePageTransformer();
-            transformer.addTransformer(new MarginPageTransformer(AdaptScreenUtils.m(10)));
+            transformer.addTransformer(new MarginPageTransformer(AdaptScreenUtils.pt2Px(10)));
             transformer.addTransformer(new ScaleInTransformer());
             binding.pager.setPageTransformer(transformer);
         }

@@ -118,7 +118,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     private void setTabIcon(List<BackgroundGroup> groups, TabLayout.Tab tab, int position) {
         if (groups.size() > position) {
             ImageView view = new ImageView(this);
-            view.setLayoutParams(new RecyclerView.LayoutParams(AdaptScreenUtils.m(28), AdaptScreenUtils.m(28)));
+            view.setLayoutParams(new RecyclerView.LayoutParams(AdaptScreenUtils.pt2Px(28), AdaptScreenUtils.pt2Px(28)));
             if (position == 0) {
                 Glide.with(this)
                         .load(groups.get(position).getIconActive())
@@ -161,7 +161,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                         }
                     });
         } else {
-            ToastUtils.t("NOT SUPPORT");
+            ToastUtils.showShort("NOT SUPPORT");
         }
     }
 
@@ -210,14 +210,14 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
      */
     private void saveToGallery() {
         BackgroundWallBinding binding = BackgroundWallBinding.inflate(LayoutInflater.from(this), null, false);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenUtils.c(), ScreenUtils.b());
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         binding.container.setLayoutParams(params);
         // These locals shadow the fields of the same names, so this.binding is needed to reach the
         // sticker view.
         Bitmap background = this.binding.stickerView.createBitmap();
         binding.wallImage.setImageBitmap(background);
         Bitmap bitmap = ImageUtils.view2Bitmap(binding.getRoot());
-        ImageUtils.g(bitmap, Bitmap.CompressFormat.JPEG);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
         ToastUtils.t(getResources().getString(R.string.save_to_local_message));
         // Both bitmaps are recycled once encoded. The inflated layout still refers to one of them
         // but is not used again.
@@ -231,7 +231,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
      */
     private void setAsWallpaper() {
         BackgroundWallBinding binding = BackgroundWallBinding.inflate(LayoutInflater.from(this), null, false);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenUtils.c(), ScreenUtils.b());
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         binding.container.setLayoutParams(params);
         Bitmap background = this.binding.stickerView.createBitmap();
         binding.wallImage.setImageBitmap(background);
@@ -386,7 +386,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 ImageView tabIcon = (ImageView) binding.tabs.getTabAt(i).getCustomView();
                 if (tabIcon == null) {
                     tabIcon = new ImageView(this);
-                    tabIcon.setLayoutParams(new RecyclerView.LayoutParams(AdaptScreenUtils.m(28), AdaptScreenUtils.m(28)));
+                    tabIcon.setLayoutParams(new RecyclerView.LayoutParams(AdaptScreenUtils.pt2Px(28), AdaptScreenUtils.pt2Px(28)));
                 }
                 if (i == currentPosition) {
                     Glide.with(this)
@@ -483,7 +483,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                         });
             }
         }
-        viewModel.getPendingBackground().m(null);
+        viewModel.getPendingBackground().setValue(null);
     }
 
     @Override
@@ -536,9 +536,9 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         binding = BackgroundActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.k0(true);
-        bar.c(true);
-        bar.F();
+        bar.statusBarDarkFont(true);
+        bar.fitsSystemWindows(true);
+        bar.init();
 
         viewModel = getActivityViewModel(BackgroundViewModel.class);
         viewModel.getBackgroundGroups().observe(this, this::bindGroups);

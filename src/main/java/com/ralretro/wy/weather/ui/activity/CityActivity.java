@@ -62,7 +62,7 @@ public class CityActivity extends BaseActivity {
                     // A null list or a list with only one city blocks the action, so this handler
                     // never lets the count drop below one.
                     if (CityActivity.this.cities == null || CityActivity.this.cities.size() <= 1) {
-                        ToastUtils.t("最少保存一个城市，请添加更多城市后再删除");
+                        ToastUtils.showShort("最少保存一个城市，请添加更多城市后再删除");
                     } else {
                         viewModel.addCity(city);
                     }

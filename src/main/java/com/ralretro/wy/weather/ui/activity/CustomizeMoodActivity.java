@@ -65,7 +65,7 @@ public class CustomizeMoodActivity extends BaseActivity implements View.OnClickL
 
         Bitmap selectBitmap = ImageUtils.view2Bitmap(moodBinding.getRoot());
         // Each saveMood call starts its own upload and registers its own observer.
-        viewModel.uploadMoodImage(key, ImageUtils.a(selectBitmap)).observe(this, t -> {
+        viewModel.uploadMoodImage(key, ImageUtils.bitmap2Bytes(selectBitmap)).observe(this, t -> {
             that.onUploadResult(t);
         });
 
@@ -219,9 +219,9 @@ public class CustomizeMoodActivity extends BaseActivity implements View.OnClickL
 
         //状态栏全屏沉浸
         ImmersionBar.with(this)
-                .k0(true)
-                .c(true)
-                .F();
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
 
         // The view model must exist before initViews, because both adapters read its mood tabs.
         // resetMoods runs first so those tabs are filled.

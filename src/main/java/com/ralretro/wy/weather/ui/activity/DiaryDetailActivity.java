@@ -149,7 +149,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 shareBinding.fifthText.setText(diary.getAuthor().getName());
 
                 Bitmap entireBitmap = ImageUtils.view2Bitmap(shareBinding.getRoot());
-                ImageUtils.g(entireBitmap, Bitmap.CompressFormat.JPEG);
+                ImageUtils.save2Album(entireBitmap, Bitmap.CompressFormat.JPEG);
 
                 // All three bitmaps are recycled once the JPEG has been written, so the share
                 // layout must not be drawn again.
@@ -308,7 +308,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
             ToastUtils.t(getResources().getString(R.string.tip_add_comment_success));
         } else {
             String msg = resp.getErrorMessage();
-            ToastUtils.t(TextUtils.isEmpty(msg) ? getResources().getString(R.string.tip_add_comment_failed) : msg);
+            ToastUtils.showShort(TextUtils.isEmpty(msg) ? getResources().getString(R.string.tip_add_comment_failed) : msg);
         }
     }
 
@@ -351,13 +351,13 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
             // The last page, or an empty result, takes a different refresh-layout call from a page
             // with more to follow.
             if (result.getData().isLast() || comments.size() == 0) {
-                binding.refreshLayout.u();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.t(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
             refreshCommentList();
         } else {
-            binding.refreshLayout.t(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -398,7 +398,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
             binding.thirdImage.setVisibility(View.GONE);
         }
         binding.backButton.setOnClickListener(this);
-        binding.refreshLayout.G(refreshLayout -> loadMoreComments(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreComments(refreshLayout));
         binding.praiseCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onPraiseChanged(buttonView, isChecked));
         binding.sendButton.setOnClickListener(this);
     }
@@ -434,7 +434,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
         setContentView(binding.getRoot());
 
         ImmersionBar.with(this)
-                .k0(true)
+                .statusBarDarkFont(true)
                 .i0(R.color.colorWhite)
                 .c(true)
                 .N(true)

@@ -97,7 +97,7 @@ public class MessageActivity extends WeatherBaseActivity {
 
             if (refreshing) {
                 refreshing = false;
-                binding.messageList.c1(0);
+                binding.messageList.scrollToPosition(0);
             }
         } else {
             binding.refreshLayout.finishLoadMore(false);

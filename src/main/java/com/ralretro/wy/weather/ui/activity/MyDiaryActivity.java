@@ -57,7 +57,7 @@ public class MyDiaryActivity extends BaseActivity {
             // Group diaries by the month they were created in, keeping their order
             LinkedHashMap<String, List<Diary>> months = new LinkedHashMap<>();
             for (Diary diary : diaries) {
-                String month = TimeUtils.g(diary.getTimeCreate(), "yyyy.MM");
+                String month = TimeUtils.millis2String(diary.getTimeCreate(), "yyyy.MM");
                 List<Diary> diaryList;
                 if (months.containsKey(month)) {
                     diaryList = months.get(month);

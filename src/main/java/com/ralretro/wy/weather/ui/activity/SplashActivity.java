@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onDisagree() {
-                ActivityUtils.a();
+                ActivityUtils.finishAllActivities();
             }
         });
         dialog.showDialog(this);

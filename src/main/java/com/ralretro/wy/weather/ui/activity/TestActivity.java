@@ -55,7 +55,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         map.put("用户ID", String.valueOf(Current.getUid()));
         map.put("极光RegId", JPushInterface.getRegistrationID(this));
-        map.put("安卓ID", DeviceUtils.a());
+        map.put("安卓ID", DeviceUtils.getAndroidID());
 
         adapter = new TestAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);

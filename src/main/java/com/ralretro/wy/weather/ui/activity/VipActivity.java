@@ -190,7 +190,7 @@ public class VipActivity extends BaseActivity {
      * checks pass.
      */
     private void onPurchaseClick(View view) {
-        if (!Current.isLogin() && RomUtils.l()) {
+        if (!Current.isLogin() && RomUtils.isHuawei()) {
             showLoginDialog();
             return;
         }
@@ -223,9 +223,9 @@ public class VipActivity extends BaseActivity {
         viewModel.getVipSkus().observe(this, this::bindSkuList);
 
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.k0(true);
-        bar.c(true);
-        bar.F();
+        bar.statusBarDarkFont(true);
+        bar.fitsSystemWindows(true);
+        bar.init();
     }
 
     @Override

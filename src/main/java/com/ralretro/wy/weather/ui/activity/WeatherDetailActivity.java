@@ -87,7 +87,7 @@ public class WeatherDetailActivity extends BaseActivity {
             warnView = new WarnNotifyView(binding.coordinatorRoot);
             warnView.setOnClickListener(this::onRetryClick);
         }
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             warnView.setContent(new NotifyVO(getString(R.string.request_failed),
                     getString(R.string.network_error_restart)));
         } else {
@@ -171,9 +171,9 @@ public class WeatherDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.k0(true);
-        bar.c(true);
-        bar.F();
+        bar.statusBarDarkFont(true);
+        bar.fitsSystemWindows(true);
+        bar.init();
 
         shareViewModel = getAppViewModel(ShareViewModel.class);
         shareViewModel.getCities().observe(this, this::onCitiesUpdated);

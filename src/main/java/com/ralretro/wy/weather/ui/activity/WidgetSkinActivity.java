@@ -140,11 +140,11 @@ public class WidgetSkinActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.k0(true);
+        bar.statusBarDarkFont(true);
         bar.i0(R.color.color_ffffff);
         bar.m0(R.id.imageView);
-        bar.c(true);
-        bar.F();
+        bar.fitsSystemWindows(true);
+        bar.init();
 
         if (adapter == null) {
             adapter = new WidgetSkinAdapter(this);

@@ -89,14 +89,14 @@ public class ForecastAdapter extends RecyclerView.Adapter<ForecastAdapter.ViewHo
      * and minTemp is -2.
      */
     public void setForecasts(List<Forecast> forecasts) {
-        if (CollectionUtils.b(forecasts)) {
+        if (CollectionUtils.isNotEmpty(forecasts)) {
             // Seeds of 0 and 99 mean maxTemp never drops below 0 and minTemp never rises above 99.
             int max = 0, min = 99;
             int index = 0;
             for (Forecast forecast : forecasts) {
                 max = Math.max(max, forecast.getTempMax());
                 min = Math.min(min, forecast.getTempMin());
-                if (TimeUtils.f(forecast.getDayLabel())) {
+                if (TimeUtils.isToday(forecast.getDayLabel())) {
                     // Rows matching this check start expanded; nothing here sets other rows back
                     // to collapsed.
                     checkedMap.put(index, true);

@@ -56,7 +56,7 @@ public class MessageBGAdapter extends RecyclerView.Adapter<MessageBGAdapter.View
             MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null);
             // The value stored under MessageBgInfo is gson.q(background); any reader of this key
             // must use the same form.
-            mmkv.q("MessageBgInfo", gson.q(background));
+            mmkv.encode("MessageBgInfo", gson.toJson(background));
 
             if (listener != null) {
                 listener.onBackgroundSelected(background);

@@ -74,9 +74,9 @@ public class MoodColorAdapter extends RecyclerView.Adapter<MoodColorAdapter.View
         if (selectedPosition == position) {
             // The selected swatch gets a 2-unit white ring. Others get a zero-width stroke, which
             // draws no ring.
-            circleDrawable.setStroke(AdaptScreenUtils.m(2), Color.WHITE);
+            circleDrawable.setStroke(AdaptScreenUtils.pt2Px(2), Color.WHITE);
         } else {
-            circleDrawable.setStroke(AdaptScreenUtils.m(0), Color.parseColor(item));
+            circleDrawable.setStroke(AdaptScreenUtils.pt2Px(0), Color.parseColor(item));
         }
         holder.itemView.setBackgroundDrawable(circleDrawable);
         holder.binding.getRoot().setOnClickListener(v -> selectItem(position, item, v));

@@ -80,8 +80,8 @@ public class MoodPaintAdapter extends RecyclerView.Adapter<MoodPaintAdapter.View
         }
         // Width and height both come from getIconSize scaled by AdaptScreenUtils.m, so each row
         // shows its brush at its own diameter.
-        layoutParams.width = AdaptScreenUtils.m(item.getIconSize());
-        layoutParams.height = AdaptScreenUtils.m(item.getIconSize());
+        layoutParams.width = AdaptScreenUtils.pt2Px(item.getIconSize());
+        layoutParams.height = AdaptScreenUtils.pt2Px(item.getIconSize());
         holder.binding.paintView.setLayoutParams(layoutParams);
         holder.binding.getRoot().setOnClickListener(v -> selectPaint(item, v));
     }

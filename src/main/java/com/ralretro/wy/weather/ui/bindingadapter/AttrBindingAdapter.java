@@ -35,7 +35,7 @@ public class AttrBindingAdapter {
     public static void setMarginEndAdapted(View view, int marginEnd) {
         // The parent must provide MarginLayoutParams, otherwise this cast throws.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        params.setMarginEnd(AdaptScreenUtils.m(marginEnd));
+        params.setMarginEnd(AdaptScreenUtils.pt2Px(marginEnd));
         view.setLayoutParams(params);
     }
 
@@ -50,8 +50,8 @@ public class AttrBindingAdapter {
 
         Float marginStart = factor * (progressStart - min);
         Float width = factor * (progressEnd - progressStart);
-        params.setMarginStart(AdaptScreenUtils.m(marginStart));
-        params.width = AdaptScreenUtils.m(width);
+        params.setMarginStart(AdaptScreenUtils.pt2Px(marginStart));
+        params.width = AdaptScreenUtils.pt2Px(width);
         v.setLayoutParams(params);
     }
 

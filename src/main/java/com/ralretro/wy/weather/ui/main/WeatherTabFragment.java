@@ -56,7 +56,7 @@ public class WeatherTabFragment extends BaseFragment {
      */
     private ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             super.c(position);
             // This must be set before updateCityInfo, which reads it.
             currentPage = position;
@@ -193,7 +193,7 @@ public class WeatherTabFragment extends BaseFragment {
         binding.toolbar.setOnClickListener(l -> ARouter.getInstance().build("/city/activity").navigation());
         // updateBackgroundAlpha divides by this value, so it must be set before scrolling reports
         // arrive.
-        scrollThreshold = AdaptScreenUtils.m(480);
+        scrollThreshold = AdaptScreenUtils.pt2Px(480);
         rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);//旋转的角度
         rotateAnimation.setDuration(3000);
         rotateAnimation.setInterpolator(new LinearInterpolator());

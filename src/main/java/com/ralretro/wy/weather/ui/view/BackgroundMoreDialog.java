@@ -63,7 +63,7 @@ public class BackgroundMoreDialog extends BaseDialogFragment implements View.OnC
         // Screen adaptation is turned off for these resources before the window is sized.
         AdaptScreenUtils.closeAdapt(getResources());
         WindowManager.LayoutParams params = g().getWindow().getAttributes();
-        params.width = ScreenUtils.c();
+        params.width = ScreenUtils.getScreenWidth();
         // Combined with the width set above, this pins the window to the bottom edge.
         params.gravity = Gravity.BOTTOM;
         g().getWindow().setAttributes(params);

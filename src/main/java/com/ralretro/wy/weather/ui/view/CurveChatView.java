@@ -115,9 +115,9 @@ public class CurveChatView extends View {
             if (points.get(i).y == 0) {
                 // Only an exact 0 or an exact maxY is moved off the edge. Every other value maps
                 // linearly.
-                y = viewHeight - AdaptScreenUtils.m(20);
+                y = viewHeight - AdaptScreenUtils.pt2Px(20);
             } else if (points.get(i).y == maxY) {
-                y = viewHeight - points.get(i).y * intervalY + AdaptScreenUtils.m(15);
+                y = viewHeight - points.get(i).y * intervalY + AdaptScreenUtils.pt2Px(15);
             } else {
                 y = viewHeight - points.get(i).y * intervalY;
             }
@@ -129,14 +129,14 @@ public class CurveChatView extends View {
         gridPaint = new Paint();
         gridPaint.setColor(0xffffebeb);
         gridPaint.setAntiAlias(true);
-        gridPaint.setStrokeWidth(AdaptScreenUtils.m(1));
+        gridPaint.setStrokeWidth(AdaptScreenUtils.pt2Px(1));
         /*网格样式*/
         gridPaint.setStyle(Paint.Style.STROKE);
 
         dashPaint = new Paint();
         dashPaint.setColor(0xffffebeb);
         dashPaint.setAntiAlias(true);
-        dashPaint.setStrokeWidth(AdaptScreenUtils.m(1));
+        dashPaint.setStrokeWidth(AdaptScreenUtils.pt2Px(1));
         /*网格样式*/
         dashPaint.setStyle(Paint.Style.STROKE);
         /*网格中的虚线*/
@@ -144,19 +144,19 @@ public class CurveChatView extends View {
 
         fillPaint = new Paint();
         fillPaint.setAntiAlias(true);
-        fillPaint.setStrokeWidth(AdaptScreenUtils.m(2.5f));
+        fillPaint.setStrokeWidth(AdaptScreenUtils.pt2Px(2.5f));
         fillPaint.setStyle(Paint.Style.FILL);
 
         curvePaint = new Paint();
         curvePaint.setColor(0xffeaeaea);
         curvePaint.setAntiAlias(true);
-        curvePaint.setStrokeWidth(AdaptScreenUtils.m(2));
+        curvePaint.setStrokeWidth(AdaptScreenUtils.pt2Px(2));
         curvePaint.setStyle(Paint.Style.STROKE);
 
         haloPaint = new Paint();
         haloPaint.setColor(0x208586ff);
         haloPaint.setAntiAlias(true);
-        haloPaint.setStrokeWidth(AdaptScreenUtils.m(6));
+        haloPaint.setStrokeWidth(AdaptScreenUtils.pt2Px(6));
         haloPaint.setStyle(Paint.Style.FILL);
 
         dotPaint = new Paint();
@@ -179,24 +179,24 @@ public class CurveChatView extends View {
         /*绘制网格*/
         path.reset();
         /*上下边界*/
-        path.moveTo(0, AdaptScreenUtils.m(1));
+        path.moveTo(0, AdaptScreenUtils.pt2Px(1));
         path.lineTo(viewWidth, 0);
-        path.moveTo(0, viewHeight - AdaptScreenUtils.m(1));
+        path.moveTo(0, viewHeight - AdaptScreenUtils.pt2Px(1));
         path.lineTo(viewWidth, viewHeight);
 
         /*左右边界与竖线*/
-        path.moveTo(AdaptScreenUtils.m(1), AdaptScreenUtils.m(1));
-        path.lineTo(AdaptScreenUtils.m(1), viewHeight);
+        path.moveTo(AdaptScreenUtils.pt2Px(1), AdaptScreenUtils.pt2Px(1));
+        path.lineTo(AdaptScreenUtils.pt2Px(1), viewHeight);
         // Vertical lines at the quarters use integer division. A width of 1101 puts them at 275,
         // 550 and 825.
-        path.moveTo(viewWidth / 4, AdaptScreenUtils.m(1));
+        path.moveTo(viewWidth / 4, AdaptScreenUtils.pt2Px(1));
         path.lineTo(viewWidth / 4, viewHeight);
-        path.moveTo(viewWidth / 2, AdaptScreenUtils.m(1));
+        path.moveTo(viewWidth / 2, AdaptScreenUtils.pt2Px(1));
         path.lineTo(viewWidth / 2, viewHeight);
-        path.moveTo(viewWidth * 3 / 4, AdaptScreenUtils.m(1));
+        path.moveTo(viewWidth * 3 / 4, AdaptScreenUtils.pt2Px(1));
         path.lineTo(viewWidth * 3 / 4, viewHeight);
-        path.moveTo(viewWidth - AdaptScreenUtils.m(1), AdaptScreenUtils.m(1));
-        path.lineTo(viewWidth - AdaptScreenUtils.m(1), viewHeight);
+        path.moveTo(viewWidth - AdaptScreenUtils.pt2Px(1), AdaptScreenUtils.pt2Px(1));
+        path.lineTo(viewWidth - AdaptScreenUtils.pt2Px(1), viewHeight);
         canvas.drawPath(path, gridPaint);
         canvas.save();
 
@@ -211,13 +211,13 @@ public class CurveChatView extends View {
         canvas.save();
 
         /*绘制数据(贝塞尔曲线)*/
-        if (CollectionUtils.b(points)) {
+        if (CollectionUtils.isNotEmpty(points)) {
             buildPoints();
             buildControlPoints(pointsF);
             /*重置路径*/
             path.reset();
             /*绘制曲线*/
-            int layerId = canvas.saveLayer(new RectF(AdaptScreenUtils.m(1), 0, viewWidth - AdaptScreenUtils.m(2), viewHeight), new Paint());
+            int layerId = canvas.saveLayer(new RectF(AdaptScreenUtils.pt2Px(1), 0, viewWidth - AdaptScreenUtils.pt2Px(2), viewHeight), new Paint());
 
             PointF curMovePointF = pointsF.get(0);
             path.moveTo(curMovePointF.x, curMovePointF.y);
@@ -246,10 +246,10 @@ public class CurveChatView extends View {
                 /*画点边框*/
                 dotPaint.setColor(0xffedb4b4);
                 // A radius-6 circle under a radius-5 fill leaves a border 1 unit wide.
-                canvas.drawCircle(pointsF.get(1).x, pointsF.get(1).y, AdaptScreenUtils.m(6), dotPaint);
+                canvas.drawCircle(pointsF.get(1).x, pointsF.get(1).y, AdaptScreenUtils.pt2Px(6), dotPaint);
                 /*填充点*/
                 dotPaint.setColor(0xffffe5e5);
-                canvas.drawCircle(pointsF.get(1).x, pointsF.get(1).y, AdaptScreenUtils.m(5), dotPaint);
+                canvas.drawCircle(pointsF.get(1).x, pointsF.get(1).y, AdaptScreenUtils.pt2Px(5), dotPaint);
             }
 
         }

@@ -154,7 +154,7 @@ public class DiaryMoreDialog extends BaseDialogFragment implements View.OnClickL
         AdaptScreenUtils.closeAdapt(getResources());
         WindowManager.LayoutParams lp = g().getWindow().getAttributes();
         // Full screen width and bottom gravity keep the dialog pinned to the bottom edge.
-        lp.width = ScreenUtils.c();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.gravity = Gravity.BOTTOM;
         g().getWindow().setAttributes(lp);
     }

@@ -42,7 +42,7 @@ public class CityViewModel extends ViewModel {
         if (cities == null) {
             cities = new ArrayList<>();
             // string array resource, entries formatted as "province-city-cid"
-            String[] data = Utils.a().getResources().getStringArray(2130903040);
+            String[] data = Utils.getApp().getResources().getStringArray(2130903040);
             for (int i = 0; i < data.length; i++) {
                 String[] s = data[i].split("-");
                 City city = new City();

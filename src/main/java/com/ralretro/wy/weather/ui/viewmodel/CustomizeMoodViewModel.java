@@ -38,16 +38,16 @@ public class CustomizeMoodViewModel extends ViewModel {
             moodTabs = new ArrayList<>();
             moodTabs.add(new CustomizeMoodTab(2131231042,
                     2131231043,
-                    Utils.a().getResources().getString(2131820766),
-                    Utils.a().getResources().getString(2131820765)));
+                    Utils.getApp().getResources().getString(2131820766),
+                    Utils.getApp().getResources().getString(2131820765)));
             moodTabs.add(new CustomizeMoodTab(2131231040,
                     2131231041,
-                    Utils.a().getResources().getString(2131820764),
-                    Utils.a().getResources().getString(2131820763)));
+                    Utils.getApp().getResources().getString(2131820764),
+                    Utils.getApp().getResources().getString(2131820763)));
             moodTabs.add(new CustomizeMoodTab(2131231038,
                     2131231039,
-                    Utils.a().getResources().getString(2131820762),
-                    Utils.a().getResources().getString(2131820761)));
+                    Utils.getApp().getResources().getString(2131820762),
+                    Utils.getApp().getResources().getString(2131820761)));
             // Users of the list must accept 0 for the second drawable id as well as null texts.
             moodTabs.add(new CustomizeMoodTab(2131231037,
                     0, null, null));

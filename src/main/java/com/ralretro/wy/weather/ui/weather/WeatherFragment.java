@@ -192,7 +192,7 @@ public class WeatherFragment extends BaseFragment {
         } else {
             binding.setMinute(new MinuteVo(minute.getSummary(), minute.isHasWater()));
             List<Point> points = new ArrayList<>();
-            if (CollectionUtils.b(minute.getMinuteItem())) {
+            if (CollectionUtils.isNotEmpty(minute.getMinuteItem())) {
 
                 String stepData = "";
                 for (int i = 0; i < minute.getMinuteItem().size(); i++) {
@@ -236,7 +236,7 @@ public class WeatherFragment extends BaseFragment {
 
     private void bindListeners() {
         binding.constraintRoot.setOnClickListener(this::openWeatherDetail);
-        binding.refreshLayout.H(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.scrollView.setOnScrollChanged(this::onScrollChanged);
         binding.humidityText.setOnClickListener(this::openForecast);
     }
@@ -270,7 +270,7 @@ public class WeatherFragment extends BaseFragment {
             networkWarnView = new WarnNotifyView(binding.coordinatorLayout);
             networkWarnView.setOnClickListener(this::onRetryClick);
         }
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             networkWarnView.setData(new NotifyVO(getString(R.string.restart_app), getString(R.string.retry_when_close_app)));
         } else {
             networkWarnView.setData(new NotifyVO(getString(R.string.when_local_refresh), getString(R.string.retry_when_close_app)));
@@ -398,7 +398,7 @@ public class WeatherFragment extends BaseFragment {
                 binding.minuteList.setAdapter(extraAdapter);
             }
             extraAdapter.setItems(items);
-            extraAdapter.j();
+            extraAdapter.notifyDataSetChanged();
         }
     }
 
@@ -413,7 +413,7 @@ public class WeatherFragment extends BaseFragment {
             lifeStyleAdapter.setOnClickListener(this::onLifeStyleClick);
         }
         lifeStyleAdapter.setLifeStyles(lifeStyles);
-        lifeStyleAdapter.j();
+        lifeStyleAdapter.notifyDataSetChanged();
     }
 
     private void onLifeStyleClick(LifeStyle lifeStyle) {
@@ -457,12 +457,12 @@ public class WeatherFragment extends BaseFragment {
         }
         // The list is capped at 7 days. subList is a view of the incoming list, not a copy. Null
         // or shorter lists are passed through unchanged.
-        if (CollectionUtils.b(forecasts) && forecasts.size() > 7) {
+        if (CollectionUtils.isNotEmpty(forecasts) && forecasts.size() > 7) {
             forecastAdapter.setForecasts(forecasts.subList(0, 7));
         } else {
             forecastAdapter.setForecasts(forecasts);
         }
-        forecastAdapter.j();
+        forecastAdapter.notifyDataSetChanged();
     }
 
     private void showAlarms(List<Alarm> alarms) {
@@ -474,7 +474,7 @@ public class WeatherFragment extends BaseFragment {
             alarmAdapter.setOnClickListener(this::openAlarmDetail);
         }
         alarmAdapter.setAlarms(alarms);
-        alarmAdapter.j();
+        alarmAdapter.notifyDataSetChanged();
     }
 
     private void openAlarmDetail(Alarm alarm) {
@@ -490,7 +490,7 @@ public class WeatherFragment extends BaseFragment {
             binding.indexList.setAdapter(hourlyAdapter);
             // offset / density is added as minutes, so scroll position maps to time from the
             // current hour onward.
-            final float density = (AdaptScreenUtils.m(55)) / 60f;
+            final float density = (AdaptScreenUtils.pt2Px(55)) / 60f;
             binding.indexList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -539,7 +539,7 @@ public class WeatherFragment extends BaseFragment {
             });
         }
         hourlyAdapter.setHourlyList(hourlyList);
-        hourlyAdapter.j();
+        hourlyAdapter.notifyDataSetChanged();
     }
 
     private void syncTabScroll() {

@@ -37,7 +37,7 @@ public class BackgroundItemDiffCallBack extends DiffUtil.Callback {
         BackgroundItem newItem = newList.get(newItemPosition);
 
         //如果 areItemsTheSame 为true的话 才会执行下面判断
-        return StringUtils.a(oldItem.getIcon(), newItem.getIcon());
+        return StringUtils.equals(oldItem.getIcon(), newItem.getIcon());
     }
 
     @Override
