@@ -53,15 +53,15 @@ done
 rm -f $T/test-aar.jar
 
 # 4. AAR classes onto the class path; code built on android.support is renamed to androidx
-jarjar=$(ls $T/tools/jarjar-*.jar | head -1)
+jarjar=$(ls $T/tools/*.jar | paste -sd:)
 for dir in $T/aar/*/; do
   name=$(basename "$dir")
   stamp=$T/aar/.$name.classes
   [[ -f $stamp ]] && continue
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [[ -f $jar ]] || continue
-    if unzip -l "$jar" | grep -q . && unzip -p "$jar" 2>/dev/null | grep -aq 'android/support/'; then
-      java -jar "$jarjar" process build/jetify.rules "$jar" "$jar.jetified"
+    if unzip -p "$jar" 2>/dev/null | grep -ac 'android/support/' >/dev/null; then
+      java -cp "$jarjar" org.pantsbuild.jarjar.Main process build/jetify.rules "$jar" "$jar.jetified"
       jar=$jar.jetified
     fi
     unzip -q -o "$jar" -d $T/classes

@@ -120,7 +120,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void dismiss() {
         // Any exception thrown by super.d() is discarded.
         try {
-            super.d();
+            super.dismiss();
         } catch (Exception localException) {
         }
     }

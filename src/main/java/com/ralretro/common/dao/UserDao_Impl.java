@@ -74,7 +74,7 @@ public final class UserDao_Impl implements UserDao {
     // The insert runs inside a transaction, and the closing call in finally runs even if the
     // insert throws.
     try {
-      __insertionAdapterOfUser.i(user);
+      __insertionAdapterOfUser.insert(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -11,7 +11,7 @@ public class Converters {
         Type listType = new TypeToken<VipInfo>() {
         }.getType();
         try {
-            return GsonUtils.c(value, listType);
+            return GsonUtils.fromJson(value, listType);
         } catch (JsonParseException e) {
             return null;
         }
@@ -21,6 +21,6 @@ public class Converters {
 
     public static String vipInfoToJson(VipInfo memberDaos) {
 
-        return GsonUtils.g(memberDaos);
+        return GsonUtils.toJson(memberDaos);
     }
 }

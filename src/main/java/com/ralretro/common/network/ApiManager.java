@@ -17,7 +17,7 @@ public class ApiManager<T> {
     /**
      * One Retrofit proxy is cached per service interface.
      */
-    private HashMap<Class<T>, T> services = new HashMap();
+    private HashMap<Class<?>, Object> services = new HashMap();
 
     private static ApiManager instance;
 
@@ -25,7 +25,7 @@ public class ApiManager<T> {
 
     }
 
-    public static ApiManager getInstance() {
+    public static ApiManager<?> getInstance() {
         if (instance == null) {
             synchronized (ApiManager.class) {
                 if (instance == null) {
@@ -51,14 +51,14 @@ public class ApiManager<T> {
      * The first request for an interface builds its own client, Gson and Retrofit. Later calls
      * return the cached proxy.
      */
-    public T getService(final Class<T> service) {
+    public <S> S getService(final Class<S> service) {
         if (services.get(service) == null) {
             synchronized (ApiManager.class) {
                 if (services.get(service) == null) {
                     // Each interface gets a separate OkHttpClient that always carries
                     // ApiEncryptInterceptor.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.a((new ApiEncryptInterceptor()));
+                    builder.addInterceptor((new ApiEncryptInterceptor()));
                     final OkHttpClient client = builder.build();
                     final GsonBuilder gsonBuilder = new GsonBuilder();
                     gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:SS");
@@ -73,7 +73,7 @@ public class ApiManager<T> {
             }
         }
 
-        return services.get(service);
+        return service.cast(services.get(service));
     }
 
 

@@ -20,7 +20,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        if (this.f()) {
+        if (this.hasObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -40,7 +40,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void setValue(T value) {
         this.pending.set(true);
-        super.m(value);
+        super.setValue(value);
     }
 
 }

@@ -110,7 +110,7 @@ public class UserServiceImpl implements UserService {
      * Current.user. This is database work, so restoreUser runs it on the database executor.
      */
     private void loadCurrentUser() {
-       Current.user = dataBase.userDao().getUser(Current.getUid());
+       Current.user = dataBase.getUserDao().getUserById(Current.getUid());
     }
 
     /**
@@ -162,7 +162,7 @@ public class UserServiceImpl implements UserService {
             }
 
             private void saveUser(User user) {
-                dataBase.userDao().insert(user);
+                dataBase.getUserDao().saveUser(user);
             }
         });
         return guestLiveData;
@@ -213,7 +213,7 @@ public class UserServiceImpl implements UserService {
             }
 
             private void saveUser(User user) {
-                dataBase.userDao().insert(user);
+                dataBase.getUserDao().saveUser(user);
             }
         });
         return refreshLiveData;
@@ -269,7 +269,7 @@ public class UserServiceImpl implements UserService {
             }
 
             private void saveUser(User user) {
-                dataBase.userDao().insert(user);
+                dataBase.getUserDao().saveUser(user);
             }
         });
     }
@@ -343,12 +343,12 @@ public class UserServiceImpl implements UserService {
                     DataResult result = new DataResult();
                     result.setRetCd(0);
                     result.setData(user);
-                    loginLiveData.m((DataResult<User>)result);
+                    loginLiveData.setValue((DataResult<User>)result);
                 } else {
                     DataResult dataResult = new DataResult();
                     dataResult.setRetCd(-1);
 
-                    loginLiveData.m((DataResult<User>)dataResult);
+                    loginLiveData.setValue((DataResult<User>)dataResult);
                 }
             }
 
@@ -357,11 +357,11 @@ public class UserServiceImpl implements UserService {
                 DataResult dataResult = new DataResult();
                 dataResult.setRetCd(-1);
 
-                loginLiveData.m((DataResult<User>)dataResult);
+                loginLiveData.setValue((DataResult<User>)dataResult);
             }
 
             private void saveUser(User user) {
-                dataBase.userDao().insert(user);
+                dataBase.getUserDao().saveUser(user);
             }
         });
         return loginLiveData;

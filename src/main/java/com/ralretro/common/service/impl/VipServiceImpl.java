@@ -52,7 +52,7 @@ public class VipServiceImpl implements VipService {
             @Override
             public void onResponse(Call<DataResult<VipInfo>> call, Response<DataResult<VipInfo>> response) {
                 if(response.isSuccessful() && response.body().isSuccess()) {
-                    vipInfoLiveData.m(response.body());
+                    vipInfoLiveData.setValue(response.body());
                     // The new membership info is also copied onto the in-memory user and saved, so
                     // the stored user matches it. With no current user, only the result is posted.
                     User user = Current.user;
@@ -67,7 +67,7 @@ public class VipServiceImpl implements VipService {
                     DataResult result = new DataResult();
                     result.setRetCd(-1);
 
-                    vipInfoLiveData.m(result);
+                    vipInfoLiveData.setValue(result);
                 }
             }
 
@@ -76,11 +76,11 @@ public class VipServiceImpl implements VipService {
                 DataResult result = new DataResult();
                 result.setRetCd(-1);
 
-                vipInfoLiveData.m(result);
+                vipInfoLiveData.setValue(result);
             }
 
             private void saveUser(User user) {
-                dataBase.userDao().insert(user);
+                dataBase.getUserDao().saveUser(user);
             }
         });
         return vipInfoLiveData;
@@ -100,12 +100,12 @@ public class VipServiceImpl implements VipService {
             @Override
             public void onResponse(Call<DataResult<WxOrder>> call, Response<DataResult<WxOrder>> response) {
                 if(response.isSuccessful() && response.body().isSuccess()) {
-                    orderLiveData.m(response.body());
+                    orderLiveData.setValue(response.body());
                 } else {
                     DataResult result = new DataResult();
                     result.setRetCd(-1);
 
-                    orderLiveData.m(result);
+                    orderLiveData.setValue(result);
                 }
             }
 
@@ -114,7 +114,7 @@ public class VipServiceImpl implements VipService {
                 DataResult result = new DataResult();
                 result.setRetCd(-1);
 
-                orderLiveData.m(result);
+                orderLiveData.setValue(result);
             }
         });
         return orderLiveData;
@@ -140,12 +140,12 @@ public class VipServiceImpl implements VipService {
             @Override
             public void onResponse(Call<DataResult<VipSkuResponse>> call, Response<DataResult<VipSkuResponse>> response) {
                 if(response.isSuccessful() && response.body().isSuccess()) {
-                    skuLiveData.m(response.body());
+                    skuLiveData.setValue(response.body());
                 } else {
                     DataResult result = new DataResult();
                     result.setRetCd(-1);
 
-                    skuLiveData.m(result);
+                    skuLiveData.setValue(result);
                 }
             }
 
@@ -154,7 +154,7 @@ public class VipServiceImpl implements VipService {
                 DataResult result = new DataResult();
                 result.setRetCd(-1);
 
-                skuLiveData.m(result);
+                skuLiveData.setValue(result);
             }
         });
 

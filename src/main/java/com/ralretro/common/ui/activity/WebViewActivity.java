@@ -21,7 +21,7 @@ public class WebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityWebViewBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         binding.ivBack.setOnClickListener(this::onCloseClick);
         webUrl = getIntent().getStringExtra("url");

@@ -23,7 +23,7 @@ public abstract class AlarmDao {
      * cityId first, so rows land under that city whatever the caller set.
      */
     public void replaceForCity(long cityId, List<Alarm> alarms) {
-        if (CollectionUtils.a(alarms)) {
+        if (CollectionUtils.isEmpty(alarms)) {
             deleteByCity(cityId);
         } else {
             for (Alarm alarm : alarms) {

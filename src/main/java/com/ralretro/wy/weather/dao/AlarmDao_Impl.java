@@ -89,7 +89,7 @@ public final class AlarmDao_Impl extends AlarmDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAlarm.h(alarms);
+      __insertionAdapterOfAlarm.insert(alarms);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

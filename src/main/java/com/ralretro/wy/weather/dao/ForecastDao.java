@@ -21,7 +21,7 @@ public abstract class ForecastDao {
      * A null or empty list returns early and keeps the stored forecasts. Otherwise each item is
      * stamped with cityId before the old rows are deleted and the new ones inserted.
      */
-    public void replaceForecasts(long cityId, List<Forecast> forecasts) {
+    public void replaceAll(long cityId, List<Forecast> forecasts) {
         if (CollectionUtils.isEmpty(forecasts)) return;
         for (Forecast forecast : forecasts) {
             forecast.setCityId(cityId);

@@ -246,13 +246,13 @@ public final class LifeStyleDao_Impl extends LifeStyleDao {
   }
 
   @Override
-  public void replaceByCityId(long cityId, List<LifeStyle> items) {
+  public void replaceAll(long cityId, List<LifeStyle> items) {
     // Runs the base implementation inside one transaction.
     __db.beginTransaction();
     try {
       // C() is reached only if the base method returns normally. An exception skips it, and g()
       // still runs.
-      super.replaceByCityId(cityId, items);
+      super.replaceAll(cityId, items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -46,7 +46,7 @@ public class AddCityActivityBindingImpl extends AddCityActivityBinding {
             @NonNull View root) {
         // 8 is the bindings array length, covering slots 0 to 7.
         this(bindingComponent, root,
-                ViewDataBinding.y(bindingComponent, root, 8, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AddCityActivityBindingImpl extends AddCityActivityBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(27);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {

@@ -43,7 +43,7 @@ public class AlarmDetailActivityBindingImpl extends AlarmDetailActivityBinding {
             @NonNull View root) {
         // 6 is the slot count, slots 0 to 5.
         this(bindingComponent, root,
-                ViewDataBinding.y(bindingComponent, root, 6, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AlarmDetailActivityBindingImpl extends AlarmDetailActivityBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(31);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {

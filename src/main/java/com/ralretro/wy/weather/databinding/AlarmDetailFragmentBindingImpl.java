@@ -43,7 +43,7 @@ public class AlarmDetailFragmentBindingImpl extends AlarmDetailFragmentBinding {
     public AlarmDetailFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.y(bindingComponent, root, 5, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class AlarmDetailFragmentBindingImpl extends AlarmDetailFragmentBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -110,11 +110,11 @@ public class AlarmDetailFragmentBindingImpl extends AlarmDetailFragmentBinding {
         }
         // The views are left untouched when neither bit 1 nor bit 2 was pending.
         if ((dirtyFlags & 3L) != 0L) {
-            DrawableBindingAdapter.b(this.alarmIcon, imgResId);
+            DrawableBindingAdapter.setImageRes(this.alarmIcon, imgResId);
             // The title view gets getTitle(). titleStr holds getText() and goes to contentText.
             TextViewBindingAdapter.setText(this.titleText, alarmTitle);
             this.levelIcon.setVisibility(i);
-            DrawableBindingAdapter.b(this.levelIcon, alarmWeatherRes);
+            DrawableBindingAdapter.setImageRes(this.levelIcon, alarmWeatherRes);
             TextViewBindingAdapter.setText(this.contentText, titleStr);
         }
     }

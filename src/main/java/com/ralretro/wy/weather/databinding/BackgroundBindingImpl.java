@@ -184,7 +184,7 @@ public class BackgroundBindingImpl extends BackgroundBinding {
     // Only views whose inputs changed are touched, so a vip change alone does not reload the icon.
     if (((dirtyFlags & 0x6L) != 0)) {
       this.premiumBadge.setVisibility(premiumBadgeVisibility);
-      DrawableBindingAdapter.loadImage(this.iconImage, iconString);
+      DrawableBindingAdapter.loadImageFromUrl(this.iconImage, iconString);
       this.vipIcon.setVisibility(vipIconVisibility);
       TextViewBindingAdapter.setText(this.nameText, nameString);
     }

@@ -123,7 +123,7 @@ public class BackgroundItemBindingImpl extends BackgroundItemBinding {
     // Mask 5 is title (0x1) or invalidation (0x4). title is the image source, and a null title is
     // passed through unchanged.
     if ((dirtyFlags & 0x5L) != 0) {
-      DrawableBindingAdapter.loadImage(this.iconImage, title);
+      DrawableBindingAdapter.loadImageFromUrl(this.iconImage, title);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Skipped when only title changed, so the default of 0 is never applied.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.baidu.alllocation.R;
+import com.ralretro.wy.weather.R;
 
 /**
  * Holds the wall layout's root FrameLayout, its inner container and the wall image.

@@ -93,7 +93,7 @@ public class DiaryCommentItemBindingImpl extends DiaryCommentItemBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(5);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -153,9 +153,9 @@ public class DiaryCommentItemBindingImpl extends DiaryCommentItemBinding {
         // All three views are rewritten together whenever either bit is set.
         if ((dirtyFlags & 3L) != 0L) {
 
-            DrawableBindingAdapter.loadAvatar(this.avatarView, authorAvatar);
+            DrawableBindingAdapter.loadCircleImage(this.avatarView, authorAvatar);
             TextViewBindingAdapter.setText(this.authorNameView, authorName);
-            AttrBindingAdapter.setTime(this.createTimeView, timeCreate);
+            AttrBindingAdapter.setDateTime(this.createTimeView, timeCreate);
         }
     }
 

@@ -125,7 +125,7 @@ public class DiaryDetailActivityBindingImpl extends DiaryDetailActivityBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(8);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -213,10 +213,10 @@ public class DiaryDetailActivityBindingImpl extends DiaryDetailActivityBinding {
         if ((dirtyFlags & 3L) != 0L) {
 
             CompoundButtonBindingAdapter.setChecked(this.praiseCheckBox, isPraised);
-            DrawableBindingAdapter.loadAvatar(this.firstImage, authorAvatar);
-            DrawableBindingAdapter.loadImage(this.diaryImageView, diaryImage);
+            DrawableBindingAdapter.loadCircleImage(this.firstImage, authorAvatar);
+            DrawableBindingAdapter.loadImageFromUrl(this.diaryImageView, diaryImage);
             TextViewBindingAdapter.setText(this.authorNameView, authorName);
-            AttrBindingAdapter.setTime(this.createTimeView, timeCreate);
+            AttrBindingAdapter.setDateTime(this.createTimeView, timeCreate);
             TextViewBindingAdapter.setText(this.tagsView, tagNames);
             TextViewBindingAdapter.setText(this.contentView, diaryContent);
             TextViewBindingAdapter.setText(this.praiseCountView, praiseText);

@@ -43,12 +43,12 @@ public class EditDialogBindingImpl extends EditDialogBinding{
     public void setViewModel(EditDialogVO viewModel) {
         // The field is stored before the dirty bit is set, so any pass that sees the bit reads the
         // new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(7);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -79,7 +79,7 @@ public class EditDialogBindingImpl extends EditDialogBinding{
         java.lang.String cancelText = null;
         java.lang.String editText = null;
         java.lang.String confirmText = null;
-        EditDialogVO viewModel = this.viewModel;
+        EditDialogVO viewModel = this.mViewModel;
         java.lang.String viewModelHint = null;
         boolean cancelIsEmpty = false;
         boolean confirmIsEmpty = false;
@@ -122,12 +122,12 @@ public class EditDialogBindingImpl extends EditDialogBinding{
         }
         if ((flags & 3) != 0) {
 
-            this.editView.setHint(hint);
-            TextViewBindingAdapter.b(this.editView, editText);
-            TextViewBindingAdapter.b(this.confirmView, confirmText);
-            this.confirmView.setVisibility(confirmVisibility);
-            TextViewBindingAdapter.b(this.cancelView, cancelText);
-            this.cancelView.setVisibility(cancelVisibility);
+            this.editText.setHint(hint);
+            TextViewBindingAdapter.setText(this.editText, editText);
+            TextViewBindingAdapter.setText(this.confirmText, confirmText);
+            this.confirmText.setVisibility(confirmVisibility);
+            TextViewBindingAdapter.setText(this.cancelText, cancelText);
+            this.cancelText.setVisibility(cancelVisibility);
         }
     }
 
@@ -142,11 +142,11 @@ public class EditDialogBindingImpl extends EditDialogBinding{
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.editView.setTag(null);
-        this.confirmView.setTag(null);
+        this.editText.setTag(null);
+        this.confirmText.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.cancelView.setTag(null);
+        this.cancelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public class ForecastActivityBindingImpl extends ForecastActivityBinding{
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(31);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {

@@ -53,7 +53,7 @@ public class ForecastItemBindingImpl extends ForecastItemBinding{
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(19);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ForecastItemBindingImpl extends ForecastItemBinding{
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(10);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ForecastItemBindingImpl extends ForecastItemBinding{
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(14);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ForecastItemBindingImpl extends ForecastItemBinding{
             mDirtyFlags |= 8;
         }
         notifyPropertyChanged(22);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {

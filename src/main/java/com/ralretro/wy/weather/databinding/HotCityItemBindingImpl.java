@@ -41,7 +41,7 @@ public class HotCityItemBindingImpl extends HotCityItemBinding{
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(4);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {

@@ -47,7 +47,7 @@ public class HourlyItemBindingImpl extends HourlyItemBinding{
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(26);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class HourlyItemBindingImpl extends HourlyItemBinding{
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(11);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HourlyItemBindingImpl extends HourlyItemBinding{
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(29);
-        super.D();
+        super.requestRebind();
     }
 
     public void invalidateAll() {

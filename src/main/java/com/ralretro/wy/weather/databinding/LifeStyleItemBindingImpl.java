@@ -93,7 +93,7 @@ public class LifeStyleItemBindingImpl extends LifeStyleItemBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(18);
-    super.D();
+    super.requestRebind();
   }
 
   @Override

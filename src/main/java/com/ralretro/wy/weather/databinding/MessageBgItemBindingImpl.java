@@ -95,7 +95,7 @@ public class MessageBgItemBindingImpl extends MessageBgItemBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(21);
-    super.D();
+    super.requestRebind();
   }
 
   @Override

@@ -100,7 +100,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.D();
+    super.requestRebind();
   }
 
   @Override
@@ -112,7 +112,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(20);
-    super.D();
+    super.requestRebind();
   }
 
   @Override

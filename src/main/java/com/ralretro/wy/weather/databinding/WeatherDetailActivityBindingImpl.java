@@ -167,7 +167,7 @@ public class WeatherDetailActivityBindingImpl extends WeatherDetailActivityBindi
         temp = 0;
       }
       String tempValue = String.valueOf(temp);
-      iconRes = WeatherUtils.getIconItem(icon);
+      iconRes = WeatherUtils.getWeatherIconResId(icon);
       // Null values are passed to String.format as they are.
       feelsLikeLabel = String.format(feelsLikeText.getResources().getString(2131820689), feelsLike);
       windScaleLabel = String.format(windScaleText.getResources().getString(2131820947), windScale);

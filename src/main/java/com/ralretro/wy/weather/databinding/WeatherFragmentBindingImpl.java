@@ -155,8 +155,8 @@ public class WeatherFragmentBindingImpl extends WeatherFragmentBinding {
         // A null minuteVO counts as not visible: the container becomes GONE and the location text
         // is cleared.
         if (minuteVO != null) {
-          visible = minuteVO.isVisible();
-          locationText = minuteVO.getLocationText();
+          visible = minuteVO.isSelected();
+          locationText = minuteVO.getTime();
         } else {
           locationText = null;
           visible = false;

@@ -47,11 +47,11 @@ public class WeatherTabFragmentBindingImpl extends WeatherTabFragmentBinding {
             );
         // Clears the tags mapBindings used to locate these views, so the binding markers do not
         // stay on them.
-        this.bgImg.setTag(null);
+        this.logoImage.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleName.setTag(null);
-        this.titleNote.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Queues the first full bind. The views keep their layout defaults until executeBindings
         // runs.
@@ -93,7 +93,7 @@ public class WeatherTabFragmentBindingImpl extends WeatherTabFragmentBinding {
 
     @Override
     public void setCity(@Nullable com.ralretro.wy.weather.entity.City City) {
-        this.mCity = City;
+        this.city = City;
         synchronized(this) {
             // Only the flag update is locked. The field write above happens outside the lock.
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class WeatherTabFragmentBindingImpl extends WeatherTabFragmentBinding {
             mDirtyFlags = 0;
         }
         java.lang.String titleNoteJavaLangStringNull = null;
-        com.ralretro.wy.weather.entity.City city = mCity;
+        com.ralretro.wy.weather.entity.City city = this.city;
         java.lang.String cityDesc = null;
         java.lang.String titleNoteJavaLangObjectNullCityCharSequenceTitleNameStringCityAndCityDescString = null;
         java.lang.String cityName = null;
@@ -229,10 +229,10 @@ public class WeatherTabFragmentBindingImpl extends WeatherTabFragmentBinding {
         // Views are touched only when the city changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.bgImg.setVisibility(cityIsLocationInt8Int0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleName, titleNoteJavaLangObjectNullCityCharSequenceTitleName);
-            this.titleNote.setVisibility(titleNoteEmptyViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleNote, titleNoteJavaLangStringNull);
+            this.logoImage.setVisibility(cityIsLocationInt8Int0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleNoteJavaLangObjectNullCityCharSequenceTitleName);
+            this.subtitleText.setVisibility(titleNoteEmptyViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleNoteJavaLangStringNull);
         }
     }
     // 0x1: city changed, 0x2: full rebind; higher bits record the branches taken in executeBindings

@@ -60,9 +60,8 @@ public final class WebViewActivityBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // This id comes from the com.baidu.alllocation R class, not the app's. The container must
-      // exist even though no field keeps it.
-      id = com.baidu.alllocation.R.id.container;
+      // The container must exist even though no field keeps it.
+      id = com.ralretro.wy.weather.R.id.container;
       FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;

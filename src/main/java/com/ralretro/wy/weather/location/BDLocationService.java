@@ -36,7 +36,7 @@ public class BDLocationService extends LocationService {
                 List<Poi> poiList = bdLocation.getPoiList();
 
                 String address = null;
-                if (CollectionUtils.b(poiList)) {
+                if (CollectionUtils.isNotEmpty(poiList)) {
                     address = poiList.get(0).getName();
                 }
 

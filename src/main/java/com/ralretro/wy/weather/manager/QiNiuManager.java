@@ -11,9 +11,9 @@ public class QiNiuManager {
         if (uploadManager == null) {
             synchronized (UploadManager.class) {
                 Configuration.Builder builder = new Configuration.Builder();
-                builder.s(90);
-                builder.u(true);
-                builder.t(90);
+                builder.connectTimeout(90);
+                builder.useHttps(true);
+                builder.responseTimeout(90);
                 Configuration configuration = builder.build();
                 uploadManager = new UploadManager(configuration);
             }

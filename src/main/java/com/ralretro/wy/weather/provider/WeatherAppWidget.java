@@ -40,11 +40,11 @@ public class WeatherAppWidget extends AppWidgetProvider {
      * missing or no forecast matches its day.
      */
     private static void fillWidgetData(final Context context, WidgetWeatherVO widgetData) {
-        City city = weatherDataBase.cityDao().findCurrentCity();
+        City city = weatherDataBase.cityDao().getLocationCity();
         // Weather and forecasts are both looked up by this fixed location id, not by the city
         // found above.
-        Weather weather = weatherDataBase.weatherDao().findByLocationId(99999999L);
-        List<Forecast> forecasts = weatherDataBase.forecastDao().findByLocationId(99999999L);
+        Weather weather = weatherDataBase.weatherDao().getWeather(99999999L);
+        List<Forecast> forecasts = weatherDataBase.forecastDao().getByCityId(99999999L);
 
         if (city != null) {
             // Location info is appended only when both parts are non-empty. Otherwise the name is
@@ -78,7 +78,7 @@ public class WeatherAppWidget extends AppWidgetProvider {
                     widgetData.setLowTemp(forecast.getTempMax());
                     widgetData.setHighTemp(forecast.getTempMin());
                 } else if (TimeUtils.date2String(tomorrowDate, "yyyy-MM-dd").equals(TimeUtils.date2String(forecast.getDayLabel(), "yyyy-MM-dd"))) {
-                    widgetData.setHumidityText(WeatherUtils.formatDayLabel(forecast.getDayLabel()));
+                    widgetData.setHumidityText(WeatherUtils.getDayLabel(forecast.getDayLabel()));
                     // The condition text is written only when both day and night texts are
                     // non-empty. Equal texts are shown once; different ones are joined with
                     // weather_text_day between them.
@@ -92,7 +92,7 @@ public class WeatherAppWidget extends AppWidgetProvider {
                     widgetData.setHighTempFeel(forecast.getTempMax());
                     widgetData.setLowTempFeel(forecast.getTempMin());
                 } else if (TimeUtils.date2String(dayAfterTomorrowDate, "yyyy-MM-dd").equals(TimeUtils.date2String(forecast.getDayLabel(), "yyyy-MM-dd"))) {
-                    widgetData.setPressureText(WeatherUtils.formatDayLabel(forecast.getDayLabel()));
+                    widgetData.setPressureText(WeatherUtils.getDayLabel(forecast.getDayLabel()));
                     if (!TextUtils.isEmpty(forecast.getTextDay()) && !TextUtils.isEmpty(forecast.getTextNight())) {
                         if (forecast.getTextDay().equals(forecast.getTextNight())) {
                             widgetData.setUvText(forecast.getTextDay());
@@ -159,7 +159,7 @@ public class WeatherAppWidget extends AppWidgetProvider {
             // The three range texts reuse one format string, so argument order decides which value
             // fills each placeholder.
             view.setTextViewText(R.id.tv_weather_page_temperature_range, String.format(context.getString(R.string.weather_page_temperature_range), widgetData.getHighTemp(), widgetData.getLowTemp()));
-            view.setImageViewResource(R.id.iv_widget_weather_icon, WeatherUtils.getWeatherIconRes(widgetData.getWeatherCode()));
+            view.setImageViewResource(R.id.iv_widget_weather_icon, WeatherUtils.getWeatherIconResId(widgetData.getWeatherCode()));
             view.setTextViewText(R.id.tv_weather_page_city_position, widgetData.getHumidityText());
             view.setTextViewText(R.id.tv_weather_page_wind_strength, widgetData.getWindText());
             view.setTextViewText(R.id.tv_weather_page_pm25, String.format(context.getString(R.string.weather_page_temperature_range), widgetData.getLowTempFeel(), widgetData.getHighTempFeel()));

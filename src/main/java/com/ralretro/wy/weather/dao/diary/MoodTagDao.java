@@ -21,7 +21,7 @@ public abstract class MoodTagDao {
      * returns before deleting, so stored tags stay.
      */
     public void replaceAll(List<MoodTag> moodTags) {
-        if (CollectionUtils.a(moodTags)) {
+        if (CollectionUtils.isEmpty(moodTags)) {
             return;
         }
         deleteAll();

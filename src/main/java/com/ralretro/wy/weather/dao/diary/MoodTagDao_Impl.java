@@ -104,7 +104,7 @@ public final class MoodTagDao_Impl extends MoodTagDao {
         try {
             // The whole list goes through one call inside the try block. A failure partway through
             // skips C() for the entire batch.
-            this.insertionAdapterOfMoodTag.h(moodTags);
+            this.insertionAdapterOfMoodTag.insert(moodTags);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -20,7 +20,7 @@ public abstract class WeatherTagDao {
     public void replaceAll(List<WeatherTag> weatherTagList) {
         // When CollectionUtils.a reports true for the list, the method returns before deleting
         // anything, so existing rows stay.
-        if (CollectionUtils.a(weatherTagList)) return;
+        if (CollectionUtils.isEmpty(weatherTagList)) return;
         deleteAll();
         insert(weatherTagList);
     }

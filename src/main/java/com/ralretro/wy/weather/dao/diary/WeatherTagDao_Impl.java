@@ -90,7 +90,7 @@ public final class WeatherTagDao_Impl extends WeatherTagDao {
         try {
             // One call inserts the whole list. A throw anywhere skips C() for the batch, while g()
             // still runs.
-            this.insertionAdapterOfWeatherTag.h(weatherTagList);
+            this.insertionAdapterOfWeatherTag.insert(weatherTagList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

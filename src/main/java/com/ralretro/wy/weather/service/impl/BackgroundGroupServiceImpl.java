@@ -69,7 +69,7 @@ public class BackgroundGroupServiceImpl implements BackgroundGroupService {
     public LiveData<List<BackgroundGroup>> getBackgroundGroups() {
         // Built once and reused, so every caller observes the same query.
         if (groups == null) {
-            this.groups = database.backgroundGroupDao().getAll();
+            this.groups = database.backgroundGroupDao().observeAll();
         }
         return groups;
     }

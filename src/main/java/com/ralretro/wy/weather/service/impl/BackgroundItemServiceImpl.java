@@ -31,7 +31,7 @@ public class BackgroundItemServiceImpl implements BackgroundItemService {
     public LiveData<List<BackgroundItem>> getBackgroundItems(long groupId) {
         // Returns only locally stored rows. They change after removeBackgroundItem's fetch has
         // been saved.
-        return database.backgroundItemDao().getItems(groupId);
+        return database.backgroundItemDao().observeByGroup(groupId);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BackgroundItemServiceImpl implements BackgroundItemService {
             }
 
             private void saveItems(long id, Response<DataResult<List<BackgroundItem>>> response) {
-                database.backgroundItemDao().saveItems(id, response.body().getData());
+                database.backgroundItemDao().replaceForGroup(id, response.body().getData());
             }
         });
     }

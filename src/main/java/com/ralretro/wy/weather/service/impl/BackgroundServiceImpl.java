@@ -47,7 +47,7 @@ public class BackgroundServiceImpl implements BackgroundService {
 
     @Override
     public LiveData<List<Background>> getBackgrounds() {
-        return database.backgroundDao().getAll();
+        return database.backgroundDao().observeAll();
     }
 
     @Override

@@ -49,12 +49,12 @@ public class CityServiceImpl implements CityService {
 
     @Override
     public LiveData<List<City>> getCities() {
-        return database.cityDao().getAll();
+        return database.cityDao().observeAllCities();
     }
 
     @Override
     public LiveData<City> getCurrentCity() {
-        return database.cityDao().getCurrent();
+        return database.cityDao().observeLocationCity();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CityServiceImpl implements CityService {
 
     @Override
     public void searchCity(String cityName) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The search term is sent under the "content" key.
         params.put("content", cityName);
         httpService.searchCity(params).enqueue(new Callback<DataResult<List<City>>>() {
@@ -107,10 +107,10 @@ public class CityServiceImpl implements CityService {
     }
 
     private void insertLocal(final City city) {
-        database.cityDao().insert(city);
+        database.cityDao().insertCity(city);
     }
 
     private void updateLocal(City city) {
-        database.cityDao().update(city);
+        database.cityDao().updateCity(city);
     }
 }

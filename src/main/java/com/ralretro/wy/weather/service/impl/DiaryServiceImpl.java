@@ -107,7 +107,7 @@ public class DiaryServiceImpl implements DiaryService {
             // throws, the weather tags are not written.
             private void cacheTags(Response<DataResult<DiaryTagResponse>> response) {
                 database.moodTagDao().insertAll(response.body().getData().getMoodItems());
-                database.weatherTagDao().insertAll(response.body().getData().getWeatherItems());
+                database.weatherTagDao().insert(response.body().getData().getWeatherItems());
             }
         });
     }
@@ -115,12 +115,12 @@ public class DiaryServiceImpl implements DiaryService {
     @Override
     public LiveData<List<WeatherTag>> getWeatherTags() {
         // Reads only the local table, which is filled after refreshDiary has cached a template.
-        return database.weatherTagDao().loadAll();
+        return database.weatherTagDao().getAll();
     }
 
     @Override
     public LiveData<List<MoodTag>> getMoodTags() {
-        return database.moodTagDao().loadAll();
+        return database.moodTagDao().getAll();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class DiaryServiceImpl implements DiaryService {
     }
 
     @Override
-    public LiveData<DataResult<Diary>> getDeleteResult() {
+    public LiveData<DataResult<Diary>> getDiaryResult() {
         // saveDiary reports here, so call this before starting a delete.
         if (deleteResult == null) deleteResult = new MutableLiveData<>();
         return deleteResult;
@@ -204,7 +204,7 @@ public class DiaryServiceImpl implements DiaryService {
     @Override
     public LiveData<List<Diary>> getMyDiaries() {
         // Holds the diaries stored by checkDirtyWords and the first page fetched in deleteComment.
-        return database.dirtyDao().loadAll();
+        return database.dirtyDao().getAll();
     }
 
     @Override
@@ -322,13 +322,13 @@ public class DiaryServiceImpl implements DiaryService {
             public void onFailure(Call<DataResult<PageResult<List<Diary>>>> call, Throwable t) {
                 DataResult<PageResult<List<Diary>>> result = new DataResult<>();
                 result.setRetCd(-1);
-                diariesResult.m(result);
+                diariesResult.setValue(result);
             }
 
             @Override
             public void onResponse(Call<DataResult<PageResult<List<Diary>>>> call, Response<DataResult<PageResult<List<Diary>>>> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    diariesResult.m(response.body());
+                    diariesResult.setValue(response.body());
                     // req 0 is the first page, and only that page is cached. Later pages reach
                     // observers but are not stored.
                     if (req == 0) {
@@ -339,7 +339,7 @@ public class DiaryServiceImpl implements DiaryService {
                 } else {
                     DataResult<PageResult<List<Diary>>> result = new DataResult<>();
                     result.setRetCd(-1);
-                    diariesResult.m(result);
+                    diariesResult.setValue(result);
                 }
             }
 
@@ -364,17 +364,17 @@ public class DiaryServiceImpl implements DiaryService {
             public void onFailure(Call<DataResult<Comment>> call, Throwable t) {
                 DataResult<Comment> result = new DataResult<>();
                 result.setRetCd(-1);
-                addCommentResult.m(result);
+                addCommentResult.setValue(result);
             }
 
             @Override
             public void onResponse(Call<DataResult<Comment>> call, Response<DataResult<Comment>> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    addCommentResult.m(response.body());
+                    addCommentResult.setValue(response.body());
                 } else {
                     DataResult<Comment> result = new DataResult<>();
                     result.setRetCd(-1);
-                    addCommentResult.m(result);
+                    addCommentResult.setValue(result);
                 }
             }
         });

@@ -81,24 +81,24 @@ public class MessageServiceImpl implements MessageService {
             public void onFailure(Call<DataResult<PageResult<List<Message>>>> call, Throwable t) {
                 DataResult<PageResult<List<Message>>> result = new DataResult<>();
                 result.setRetCd(-1);
-                messagesResult.m(result);
+                messagesResult.setValue(result);
             }
 
             @Override
             public void onResponse(Call<DataResult<PageResult<List<Message>>>> call, Response<DataResult<PageResult<List<Message>>>> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    messagesResult.m(response.body());
+                    messagesResult.setValue(response.body());
                 } else {
                     DataResult<PageResult<List<Message>>> result = new DataResult<>();
                     result.setRetCd(-1);
-                    messagesResult.m(result);
+                    messagesResult.setValue(result);
                 }
             }
         });
     }
 
     @Override
-    public LiveData<DataResult<PageResult<List<Message>>>> getMessages() {
+    public LiveData<DataResult<PageResult<List<Message>>>> getMessageList() {
         if (messagesResult == null) messagesResult = new SingleLiveEvent<>();
         return messagesResult;
     }

@@ -37,7 +37,7 @@ public class QNUploadServiceImpl implements UploadService {
     public LiveData<DataResult<String>> uploadImage(String key, byte[] imageByte) {
         // A new event is created per call, so parallel uploads each get their own result.
         final SingleLiveEvent<DataResult<String>> uploadResult = new SingleLiveEvent<>();
-        Map<String, String> data = new HashMap<>();
+        HashMap<String, String> data = new HashMap<>();
         // The token request carries the caller's key and the fixed tag "background".
         data.put("key", key);
         data.put("tag", "background");
@@ -49,27 +49,27 @@ public class QNUploadServiceImpl implements UploadService {
                 if (response.isSuccessful()) {
                     // Uploads with the key and CDN token from the token response, not the key
                     // passed in.
-                    QiNiuManager.getUploadManager().d(imageByte,
+                    QiNiuManager.getUploadManager().put(imageByte,
                             response.body().getData().getKey(),
                             response.body().getData().getCdnToken(),
                             (uploadKey, info, response1) -> {
-                                if (info.p()) {
+                                if (info.isOK()) {
                                     DataResult<String> result = new DataResult<>();
                                     result.setRetCd(0);
                                     // The URL reported is taken from the token response, not from
                                     // the upload callback's arguments.
                                     result.setData(response.body().getData().getUrl());
-                                    uploadResult.m(result);
+                                    uploadResult.setValue(result);
                                 } else {
                                     DataResult<String> result = new DataResult<>();
                                     result.setRetCd(-1);
-                                    uploadResult.m(result);
+                                    uploadResult.setValue(result);
                                 }
                             }, null);
                 } else {
                     DataResult<String> result = new DataResult<>();
                     result.setRetCd(-1);
-                    uploadResult.m(result);
+                    uploadResult.setValue(result);
                 }
             }
 
@@ -77,7 +77,7 @@ public class QNUploadServiceImpl implements UploadService {
             public void onFailure(Call<DataResult<QNTokenResponse>> call, Throwable t) {
                 DataResult<String> result = new DataResult<>();
                 result.setRetCd(-1);
-                uploadResult.m(result);
+                uploadResult.setValue(result);
             }
         });
         return uploadResult;

@@ -306,22 +306,22 @@ public class WeatherServiceImpl implements WeatherService {
         city.setName(weatherInfo.getCity().getName());
         city.setCid(weatherInfo.getCity().getCid());
         city.setUpdateWeatherAt(System.currentTimeMillis());
-        database.cityDao().update(city);
+        database.cityDao().updateCity(city);
 
         Weather weather = weatherInfo.getNow();
         weather.setCityId(city.getId());
         weather.setAir(weatherInfo.getAir());
-        database.weatherDao().insert(weather);
+        database.weatherDao().insertWeather(weather);
 
         Minute minute = weatherInfo.getMinute();
         // Minute data is optional. Alarms, hourly, daily and lifestyle rows are replaced as a
         // whole for this city id.
         if (minute != null) {
             minute.setCityId(city.getId());
-            database.minuteDao().insert(minute);
+            database.minuteDao().insertMinute(minute);
         }
 
-        database.alarmDao().replaceAll(city.getId(), weatherInfo.getWarningInfo());
+        database.alarmDao().replaceForCity(city.getId(), weatherInfo.getWarningInfo());
 
         database.hourlyDao().replaceAll(city.getId(), weatherInfo.getHourly());
 
@@ -382,7 +382,7 @@ public class WeatherServiceImpl implements WeatherService {
 
     @Override
     public LiveData<List<Hourly>> getHourlyForecast(long cityId) {
-        return database.hourlyDao().getByCityId(cityId);
+        return database.hourlyDao().observeByCityId(cityId);
     }
 
     @Override
@@ -419,32 +419,32 @@ public class WeatherServiceImpl implements WeatherService {
 
     @Override
     public LiveData<List<Forecast>> getDailyForecast(long cityId) {
-        return database.forecastDao().getByCityId(cityId);
+        return database.forecastDao().observeByCityId(cityId);
     }
 
     @Override
     public LiveData<Weather> getWeather(long cityId) {
-        return database.weatherDao().getByCityId(cityId);
+        return database.weatherDao().observeWeather(cityId);
     }
 
     @Override
     public LiveData<Minute> getMinuteForecast(long cityId) {
-        return database.minuteDao().getByCityId(cityId);
+        return database.minuteDao().getMinute(cityId);
     }
 
     @Override
     public LiveData<List<Weather>> getWeatherList() {
-        return database.weatherDao().getAll();
+        return database.weatherDao().getWeathers();
     }
 
     @Override
     public LiveData<List<Alarm>> getAlarms(long cityId) {
-        return database.alarmDao().getByCityId(cityId);
+        return database.alarmDao().observeByCity(cityId);
     }
 
     @Override
     public LiveData<List<LifeStyle>> getLifeStyles(long cityId) {
-        return database.lifeStyleDao().getByCityId(cityId);
+        return database.lifeStyleDao().observeByCityId(cityId);
     }
 
     @Override

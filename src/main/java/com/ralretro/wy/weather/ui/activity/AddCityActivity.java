@@ -108,8 +108,8 @@ public class AddCityActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", new TextDialogVO(getResources().getString(R.string.home_permission_dialog_title),
                 getResources().getString(R.string.home_permission_dialog_content),
-                getResources().getString(R.string.ok),
-                getResources().getString(R.string.cancel)
+                getResources().getString(R.string.cancel),
+                getResources().getString(R.string.ok)
         ));
         dialog.setArguments(bundle);
         dialog.setOnClickListener(new TextDialog.OnClickListener() {
@@ -152,7 +152,7 @@ public class AddCityActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        dialog.show(this);
+        dialog.showDialog(this);
     }
 
     /**

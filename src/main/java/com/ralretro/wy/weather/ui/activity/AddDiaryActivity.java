@@ -61,14 +61,14 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
         setContentView(binding.getRoot());
         ImmersionBar bar = ImmersionBar.with(this);
         bar.statusBarDarkFont(true);
-        bar.i0(R.color.theme);
+        bar.statusBarColor(R.color.theme);
         bar.fitsSystemWindows(true);
         bar.keyboardEnable(true);
-        bar.m0(R.id.contentLayout);
+        bar.titleBar(R.id.contentLayout);
         bar.init();
         viewModel = getActivityViewModel(AddDiaryViewModel.class);
-        viewModel.getMoodTags().g(this, this::showMoodTags);
-        viewModel.getWeatherTags().g(this, this::showWeatherTags);
+        viewModel.getMoodTags().observe(this, this::showMoodTags);
+        viewModel.getWeatherTags().observe(this, this::showWeatherTags);
         viewModel.getDiaryResult().observe(this, this::onUpdateResult);
 
         viewModel.resetState();
@@ -112,7 +112,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
             if (requestCode == 100) {
                 customImagePath = data.getStringExtra("data");
                 selectedMoodTag = null;
-                Glide.with(this).load(customImagePath).e(DiskCacheStrategy.a).n0(binding.moodIcon);
+                Glide.with(this).load(customImagePath).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.moodIcon);
                 binding.cancelText.setText(null);
                 moodTagAdapter.setSelectedPosition(-1);
                 moodTagAdapter.notifyDataSetChanged();
@@ -150,7 +150,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
         LoadingDialog.dismissCurrent();
         if (result.isSuccess()) {
             finish();
-            ToastUtils.t(getResources().getString(R.string.diary_add_submit_ok));
+            ToastUtils.showShort(getResources().getString(R.string.diary_add_submit_ok));
         } else {
             String errorMessage = result.getErrorMessage();
             // The server's message is preferred. TextUtils.isEmpty is true for null as well as "",
@@ -162,7 +162,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
     private void selectMoodTag(MoodTag item) {
         customImagePath = null;
         selectedMoodTag = item;
-        Glide.with(this).q(selectedMoodTag.getIcon()).e(DiskCacheStrategy.a).n0(binding.moodIcon);
+        Glide.with(this).load(selectedMoodTag.getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.moodIcon);
         binding.cancelText.setText(selectedMoodTag.getContent());
     }
 
@@ -177,7 +177,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
      * changed here.
      */
     private void showMoodTags(List<MoodTag> moodTags) {
-        if (CollectionUtils.a(moodTags)) {
+        if (CollectionUtils.isEmpty(moodTags)) {
             return;
         }
         if (moodTagAdapter == null) {
@@ -208,7 +208,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
      * submitDiary always reads its id.
      */
     private void showWeatherTags(List<WeatherTag> weatherTags) {
-        if (CollectionUtils.a(weatherTags)) {
+        if (CollectionUtils.isEmpty(weatherTags)) {
             return;
         }
         if (weatherTagAdapter == null) {
@@ -248,7 +248,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
         }
         if (diary != null && diary.getId() == result.getData().getId()) {
             finish();
-            ToastUtils.t(getResources().getString(R.string.diary_edit_submit_ok));
+            ToastUtils.showShort(getResources().getString(R.string.diary_edit_submit_ok));
         }
     }
 

@@ -122,12 +122,12 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
             if (position == 0) {
                 Glide.with(this)
                         .load(groups.get(position).getIconActive())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(view);
             } else {
                 Glide.with(this)
                         .load(groups.get(position).getIcon())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(view);
             }
             tab.setCustomView(view);
@@ -142,7 +142,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         if (item.getType() == 1) {
             Glide.with(getBaseContext())
                     .load(item.getSource())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
@@ -171,7 +171,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
      */
     private void saveBackground(String bgName) {
         if (TextUtils.isEmpty(bgName)) {
-            ToastUtils.t(getResources().getString(R.string.bg_name_empty));
+            ToastUtils.showShort(getResources().getString(R.string.bg_name_empty));
             return;
         }
         if (background == null) {
@@ -194,13 +194,13 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         viewModel.getBackgroundResult().removeObserver(this::onBackgroundSaved);
         if (result.isSuccess()) {
             background = result.getData();
-            ToastUtils.t(getResources().getString(R.string.save_success));
+            ToastUtils.showShort(getResources().getString(R.string.save_success));
             editDialog.dismiss();
             if (applyAsCurrent) {
                 Current.setBgUrl(result.getData().getSource());
             }
         } else {
-            ToastUtils.t(getResources().getString(R.string.save_failed));
+            ToastUtils.showShort(getResources().getString(R.string.save_failed));
         }
     }
 
@@ -218,7 +218,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         binding.wallImage.setImageBitmap(background);
         Bitmap bitmap = ImageUtils.view2Bitmap(binding.getRoot());
         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.t(getResources().getString(R.string.save_to_local_message));
+        ToastUtils.showShort(getResources().getString(R.string.save_to_local_message));
         // Both bitmaps are recycled once encoded. The inflated layout still refers to one of them
         // but is not used again.
         background.recycle();
@@ -241,7 +241,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         File file = new File(root, Utils.getApp().getPackageName() + "/wall/" + System.currentTimeMillis() + ".png");
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
         WallPaperUtils.a(file.getPath());
-        ToastUtils.t(getResources().getString(R.string.set_wallpaper_success));
+        ToastUtils.showShort(getResources().getString(R.string.set_wallpaper_success));
         background.recycle();
         bitmap.recycle();
     }
@@ -279,7 +279,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         Bitmap shareBitmap = ImageUtils.view2Bitmap(binding.getRoot());
         // A false return from shareImage shows a toast. The bitmaps are recycled in either case.
         if (!WXApi.getInstance().shareImage(shareBitmap, 0)) {
-            ToastUtils.t(getResources().getString(R.string.unsupport_share));
+            ToastUtils.showShort(getResources().getString(R.string.unsupport_share));
         }
         bitmap.recycle();
         shareBitmap.recycle();
@@ -391,12 +391,12 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 if (i == currentPosition) {
                     Glide.with(this)
                             .load(viewModel.getBackgroundGroups().getValue().get(i).getIconActive())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(tabIcon);
                 } else {
                     Glide.with(this)
                             .load(viewModel.getBackgroundGroups().getValue().get(i).getIcon())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(tabIcon);
                 }
                 binding.tabs.getTabAt(i).setCustomView(tabIcon);
@@ -427,7 +427,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
             viewModel.getBackgroundResult().observe(this, this::onBackgroundSaved);
         } else {
             LoadingDialog.dismissCurrent();
-            ToastUtils.t(getResources().getString(R.string.save_failed));
+            ToastUtils.showShort(getResources().getString(R.string.save_failed));
         }
     }
 
@@ -447,7 +447,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 }
                 Glide.with(getBaseContext())
                         .load(item.getSource())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onLoadCleared(Drawable placeholder) {

@@ -48,17 +48,17 @@ public class CityActivity extends BaseActivity {
             binding.cityList.setAdapter(adapter);
             adapter.setOnItemClickListener(new CityAdapter.OnItemClickListener() {
                 @Override
-                public void onNoteClick(City city) {
+                public void onCityPrimaryClick(City city) {
                     CityNoteDialog dialog = new CityNoteDialog();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("note", city.getNote());
                     dialog.setArguments(bundle);
                     dialog.setClickListener(text -> saveNote(city, dialog, text));
-                    dialog.show(CityActivity.this);
+                    dialog.showDialog(CityActivity.this);
                 }
 
                 @Override
-                public void onDeleteClick(City city) {
+                public void onCitySecondaryClick(City city) {
                     // A null list or a list with only one city blocks the action, so this handler
                     // never lets the count drop below one.
                     if (CityActivity.this.cities == null || CityActivity.this.cities.size() <= 1) {
@@ -69,7 +69,7 @@ public class CityActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onItemClick(City city) {
+                public void onCityItemClick(City city) {
 
                 }
 

@@ -47,7 +47,7 @@ public class CustomizeMoodActivity extends BaseActivity implements View.OnClickL
     private void saveMood() {
         // The loading dialog stays up until onUploadResult runs. On success the activity finishes,
         // and on failure the dialog is hidden.
-        LoadingDialog.showLoading(this);
+        LoadingDialog.show(this);
 
         //压缩+上传+存储数据
         String key = "wyw/mood/cus/" + Current.getUid() + "/" + System.currentTimeMillis() + ".png";
@@ -90,8 +90,8 @@ public class CustomizeMoodActivity extends BaseActivity implements View.OnClickL
             setResult(RESULT_OK, data);
             finish();
         } else {
-            LoadingDialog.hideLoading();
-            ToastUtils.t(getResources().getString(R.string.tip_unknown_error));
+            LoadingDialog.dismissCurrent();
+            ToastUtils.showShort(getResources().getString(R.string.tip_unknown_error));
         }
     }
 
@@ -136,7 +136,7 @@ public class CustomizeMoodActivity extends BaseActivity implements View.OnClickL
         } else if (mao.getType() == 1) {
             Glide.with(this)
                     .load(mao.getSource())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.addButton);
         }
     }
@@ -163,7 +163,7 @@ public class CustomizeMoodActivity extends BaseActivity implements View.OnClickL
     private void applyShape(String color, MoodShape shape) {
         Glide.with(this)
                 .load(shape.getSource())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.confirmButton);
 
         if (color == null) {

@@ -138,7 +138,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
             @Override
             public Object doInBackground() throws Throwable {
                 DiaryShareBinding shareBinding = DiaryShareBinding.inflate(LayoutInflater.from(DiaryDetailActivity.this), null, false);
-                shareBinding.fourthText.setText(TimeUtils.g(diary.getTimeCreate(), getResources().getString(R.string.mood_time_format)));
+                shareBinding.fourthText.setText(TimeUtils.millis2String(diary.getTimeCreate(), getResources().getString(R.string.mood_time_format)));
                 shareBinding.thirdText.setText(diary.getTagsName());
 
                 Bitmap diaryBitmap = ImageUtils.view2Bitmap(binding.diaryImageView);
@@ -157,7 +157,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 diaryBitmap.recycle();
                 avatarBitmap.recycle();
 
-                ToastUtils.t(getResources().getString(R.string.tip_save_success));
+                ToastUtils.showShort(getResources().getString(R.string.tip_save_success));
 
                 return null;
             }
@@ -179,7 +179,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
             @Override
             public Object doInBackground() throws Throwable {
                 DiaryShareBinding shareBinding = DiaryShareBinding.inflate(LayoutInflater.from(DiaryDetailActivity.this), null, false);
-                shareBinding.fourthText.setText(TimeUtils.g(diary.getTimeCreate(), getResources().getString(R.string.mood_time_format)));
+                shareBinding.fourthText.setText(TimeUtils.millis2String(diary.getTimeCreate(), getResources().getString(R.string.mood_time_format)));
                 shareBinding.thirdText.setText(diary.getTagsName());
 
                 Bitmap diaryBitmap = ImageUtils.view2Bitmap(binding.diaryImageView);
@@ -193,7 +193,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 // A false result from shareImage shows the bad-network message. The bitmaps are
                 // recycled in both cases.
                 if (!WXApi.getInstance().shareImage(entireBitmap, 0)) {
-                    ToastUtils.t(getResources().getString(R.string.tip_bad_network));
+                    ToastUtils.showShort(getResources().getString(R.string.tip_bad_network));
                 }
 
                 entireBitmap.recycle();
@@ -237,7 +237,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 dialog.dismiss();
             }
         });
-        dialog.show(this);
+        dialog.showDialog(this);
     }
 
     private void showMoreDialog() {
@@ -257,11 +257,11 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
             public void delete() {
                 // Loading is shown before the request. onDiaryDeleted closes the screen only when
                 // the returned id matches this diary.
-                LoadingDialog.showLoading(DiaryDetailActivity.this);
+                LoadingDialog.show(DiaryDetailActivity.this);
                 viewModel.viewDiary(diary);
             }
         });
-        dialog.show(this);
+        dialog.showDialog(this);
     }
 
     private void sendComment() {
@@ -269,11 +269,11 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
         // TextUtils.isEmpty rejects only null or zero-length text, so text made only of whitespace
         // is still sent.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.t(getResources().getString(R.string.tip_comment_empty));
+            ToastUtils.showShort(getResources().getString(R.string.tip_comment_empty));
             return;
         }
 
-        LoadingDialog.showLoading(this);
+        LoadingDialog.show(this);
 
         RequestDiaryComment comment = new RequestDiaryComment();
         comment.setDiaryId(diary.getId());
@@ -288,7 +288,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
 
     private void onCommentSent(DataResult<Comment> resp) {
         // The loading dialog is hidden before any check, so even a null response removes it.
-        LoadingDialog.hideLoading();
+        LoadingDialog.dismissCurrent();
 
         if (resp == null) {
             return;
@@ -305,7 +305,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
             diary.setCountComment(diary.getCountComment() + 1);
             binding.setDiary(diary);
 
-            ToastUtils.t(getResources().getString(R.string.tip_add_comment_success));
+            ToastUtils.showShort(getResources().getString(R.string.tip_add_comment_success));
         } else {
             String msg = resp.getErrorMessage();
             ToastUtils.showShort(TextUtils.isEmpty(msg) ? getResources().getString(R.string.tip_add_comment_failed) : msg);
@@ -368,7 +368,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 finish();
             }
         } else {
-            ToastUtils.t(getResources().getString(R.string.tip_delete_failed));
+            ToastUtils.showShort(getResources().getString(R.string.tip_delete_failed));
         }
     }
 
@@ -435,9 +435,9 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
-                .i0(R.color.colorWhite)
-                .c(true)
-                .N(true)
+                .statusBarColor(R.color.colorWhite)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
                 .setOnKeyboardListener(new OnKeyboardListener() {
                     @Override
                     public void onKeyboardChange(boolean keyboardPopup, int keyboardHeight) {
@@ -458,7 +458,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                         }
                     }
                 })
-                .F();
+                .init();
 
         viewModel = getActivityViewModel(DiaryDetailViewModel.class);
         viewModel.getCommentResult().observe(this, resp -> onCommentSent(resp));

@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void handleLoginResult(DataResult<User> result) {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissCurrent();
         if (result.isSuccess()) {
             String registrationID = JPushInterface.getRegistrationID(this);
             HashMap<String, Object> params = new HashMap<>();
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     showAgreementTip();
                 } else {
                     if (WXApi.getInstance().login()) {
-                        LoadingDialog.showLoading(this);
+                        LoadingDialog.show(this);
 
                     } else {
                         ToastUtils.showShort(getResources().getString(2131820822));
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void onLoginEvent(LoginEvent event) {
         switch (event.login.getStatus()) {
             case 0:
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismissCurrent();
                 ToastUtils.showShort(getString(2131820634));
                 break;
             case 1:

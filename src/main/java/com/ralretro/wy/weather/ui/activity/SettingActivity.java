@@ -47,23 +47,23 @@ public class SettingActivity extends BaseActivity {
         dialog.setOnClickListener(new TextDialog.OnClickListener() {
             @Override
             public void onConfirm() {
-                dialog.dismiss2();
+                dialog.dismiss();
 
-                LoadingDialog.showLoading(SettingActivity.this);
+                LoadingDialog.show(SettingActivity.this);
                 viewModel.logout()
                         .observe(SettingActivity.this, SettingActivity.this::handleLogout);
             }
 
             @Override
             public void onCancel() {
-                dialog.dismiss2();
+                dialog.dismiss();
             }
         });
         dialog.showDialog(this);
     }
 
     private void onClearCacheClick(View view) {
-        LoadingDialog.showLoading(this);
+        LoadingDialog.show(this);
         viewModel.clearCache()
                 .observe(this, this::handleClearCache);
     }
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void handleLogout(DataResult result) {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissCurrent();
         if (result.isSuccess()) {
             binding.container.setVisibility(View.GONE);
             ToastUtils.showShort(getString(2131820741));
@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void handleClearCache(DataResult result) {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissCurrent();
         if (result.isSuccess()) {
             binding.container.setVisibility(View.GONE);
             ToastUtils.showShort(getString(2131820744));

@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
      * finish are posted back to the UI thread.
      */
     private void openHomeScreen() {
-        List<City> cities = WeatherDataBase.getInstance().cityDao().getAll();
+        List<City> cities = WeatherDataBase.getInstance().cityDao().getAllCities();
         ViewUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -68,14 +68,14 @@ public class VipActivity extends BaseActivity {
         dialog.setOnClickListener(new TextDialog.OnClickListener() {
             @Override
             public void onConfirm() {
-                dialog.dismiss2();
+                dialog.dismiss();
                 ARouter.getInstance().build("/login/activity")
                         .navigation();
             }
 
             @Override
             public void onCancel() {
-                dialog.dismiss2();
+                dialog.dismiss();
             }
         });
         dialog.showDialog(this);
@@ -111,7 +111,7 @@ public class VipActivity extends BaseActivity {
     private void handlePayOrder(DataResult<WxOrder> result) {
         if (!result.isSuccess()) {
             LoadingDialog.dismissCurrent();
-            ToastUtils.s(R.string.pay_get_order_error);
+            ToastUtils.showShort(R.string.pay_get_order_error);
             return;
         }
         // A false result means the request was not sent, and the toast reports WeChat as not
@@ -119,7 +119,7 @@ public class VipActivity extends BaseActivity {
         boolean success = WXApi.getInstance().sendPayRequest(result.getData());
         if (!success) {
             LoadingDialog.dismissCurrent();
-            ToastUtils.s(R.string.wx_app_installed);
+            ToastUtils.showShort(R.string.wx_app_installed);
         }
     }
 
@@ -130,7 +130,7 @@ public class VipActivity extends BaseActivity {
     private void handleVipInfo(DataResult<VipInfo> result) {
         LoadingDialog.dismissCurrent();
         if (!result.isSuccess() || !result.getData().isActive()) {
-            ToastUtils.s(R.string.pay_get_order_error);
+            ToastUtils.showShort(R.string.pay_get_order_error);
             return;
         }
         LogUtils.i("FWFW",(Current.user.getVipInfo() == null));
@@ -140,7 +140,7 @@ public class VipActivity extends BaseActivity {
         // is already active.
         binding.originPriceText.setText(String.format(getResources().getString(R.string.vip_vested),
                 TimeUtils.millis2String(result.getData().getEndTime(), "yyyy/MM/dd")));
-        ToastUtils.s(R.string.pay_order_completion);
+        ToastUtils.showShort(R.string.pay_order_completion);
     }
 
     private void initViews() {
@@ -171,7 +171,7 @@ public class VipActivity extends BaseActivity {
             Glide.with(this)
                     .load(user.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.vipIcon);
             binding.priceText.setText(user.getNickname());
             VipInfo vipInfo = user.getVipInfo();
@@ -195,7 +195,7 @@ public class VipActivity extends BaseActivity {
             return;
         }
         if (selectedSku == null) {
-            ToastUtils.s(R.string.vip_pay_select);
+            ToastUtils.showShort(R.string.vip_pay_select);
             return;
         }
         LoadingDialog.show(this);
@@ -246,7 +246,7 @@ public class VipActivity extends BaseActivity {
         int amount = event.amount;
         if (amount == 1) {
             LoadingDialog.dismissCurrent();
-            ToastUtils.s(R.string.pay_get_order_error);
+            ToastUtils.showShort(R.string.pay_get_order_error);
         } else if (amount == 0) {
             viewModel.getVipInfo().observe(this, this::handleVipInfo);
         }

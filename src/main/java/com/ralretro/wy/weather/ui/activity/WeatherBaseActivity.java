@@ -15,7 +15,7 @@ public class WeatherBaseActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        if (ActivityUtils.f(MainActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             super.finish();
         } else {
             ARouter.getInstance().build("/main/activity").navigation();

@@ -134,8 +134,8 @@ public class WeatherDetailActivity extends BaseActivity {
                 extraAdapter = new WeatherExtraAdapter(this);
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(
                         4, StaggeredGridLayoutManager.VERTICAL);
-                binding.dailyList.setLayoutManager(staggeredGridLayoutManager);
-                binding.dailyList.setAdapter(extraAdapter);
+                binding.contentList.setLayoutManager(staggeredGridLayoutManager);
+                binding.contentList.setAdapter(extraAdapter);
             }
             extraAdapter.setItems(extras);
             extraAdapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.umeng.umzid.R;
+import com.ralretro.wy.weather.R;
 import com.ralretro.common.base.BaseActivity;
 import com.ralretro.wy.weather.databinding.WebViewActivityBinding;
 import com.ralretro.wy.weather.ui.fragment.WebViewFragment;
@@ -73,8 +73,8 @@ public class WebViewActivity extends BaseActivity {
             fragment.setTitleListener(titleListener);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.o(com.baidu.alllocation.R.id.container, fragment);
-            transaction.i();
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
         }
         binding.image.setOnClickListener(this::onBackClick);
     }

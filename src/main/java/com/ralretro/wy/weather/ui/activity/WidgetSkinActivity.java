@@ -141,8 +141,8 @@ public class WidgetSkinActivity extends BaseActivity {
 
         ImmersionBar bar = ImmersionBar.with(this);
         bar.statusBarDarkFont(true);
-        bar.i0(R.color.color_ffffff);
-        bar.m0(R.id.imageView);
+        bar.statusBarColor(R.color.color_ffffff);
+        bar.titleBar(R.id.imageView);
         bar.fitsSystemWindows(true);
         bar.init();
 

@@ -117,7 +117,7 @@ public class WidgetSkinAdapter extends RecyclerView.Adapter<WidgetSkinAdapter.Vi
     private void onSkinSelected(WidgetSkin ws, View view) {
         skinId = ws.getId();
         MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("widgetSkinId", skinId);
-        ToastUtils.t(context.getResources().getString(R.string.success));
+        ToastUtils.showShort(context.getResources().getString(R.string.success));
         WeatherAppWidgetManager.updateAll(context);
         notifyDataSetChanged();
     }

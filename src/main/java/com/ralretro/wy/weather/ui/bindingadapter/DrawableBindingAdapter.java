@@ -15,11 +15,11 @@ public class DrawableBindingAdapter {
 
     @BindingAdapter(value = {"circleImageSrc"})
     public static void loadCircleImage(ImageView iv, String circleImageSrc) {
-        // Loads the image cropped to a circle, using DiskCacheStrategy.a for caching.
+        // Loads the image cropped to a circle, using DiskCacheStrategy.ALL for caching.
         Glide.with(iv.getContext())
                 .load(circleImageSrc)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv);
     }
 
@@ -37,7 +37,7 @@ public class DrawableBindingAdapter {
         }
         Glide.with(iv.getContext())
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv);
     }
 

@@ -56,12 +56,12 @@ public class MineTabFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.menuItem2.setOnClickListener(l -> ARouter.getInstance().build("/login/activity").navigation());
-        binding.avatarImage.setOnClickListener(l -> ARouter.getInstance().build("/setting/activity").navigation());
-        binding.menuItem1.setOnClickListener(this::openBackground);
-        binding.menuItem4.setOnClickListener(l -> ARouter.getInstance().build("/my/diary/activity").navigation());
-        binding.menuItem7.setOnClickListener(l -> ARouter.getInstance().build("/widget/skin/activity").navigation());
-        binding.menuItem6.setOnClickListener(l -> ARouter.getInstance().build("/vip/activity").navigation());
-        binding.menuItem5.setOnClickListener(l -> ARouter.getInstance().build("/message/activity").navigation());
+        binding.menu2.setOnClickListener(l -> ARouter.getInstance().build("/login/activity").navigation());
+        binding.avatar.setOnClickListener(l -> ARouter.getInstance().build("/setting/activity").navigation());
+        binding.menu1.setOnClickListener(this::openBackground);
+        binding.menu4.setOnClickListener(l -> ARouter.getInstance().build("/my/diary/activity").navigation());
+        binding.menu7.setOnClickListener(l -> ARouter.getInstance().build("/widget/skin/activity").navigation());
+        binding.menu6.setOnClickListener(l -> ARouter.getInstance().build("/vip/activity").navigation());
+        binding.menu5.setOnClickListener(l -> ARouter.getInstance().build("/message/activity").navigation());
     }
 }

@@ -56,26 +56,26 @@ public class TabAdapter extends FragmentStateAdapter {
             // "ic_tab", looked up in the app package. getIdentifier gives 0 when no drawable has
             // that name.
             if (detail.getSelectedIcon().startsWith("http")) {
-                Glide.with(context).load(detail.getSelectedIcon()).into(binding.iconImage);
+                Glide.with(context).load(detail.getSelectedIcon()).into(binding.icon);
             } else {
                 int resourceId = context.getResources().getIdentifier(detail.getSelectedIcon(), "drawable", AppUtils.getAppPackageName());
-                Glide.with(context).load(resourceId).into(binding.iconImage);
+                Glide.with(context).load(resourceId).into(binding.icon);
             }
         } else {
             if (detail.getNormalIcon().startsWith("http")) {
-                Glide.with(context).load(detail.getNormalIcon()).into(binding.iconImage);
+                Glide.with(context).load(detail.getNormalIcon()).into(binding.icon);
             } else {
                 int resourceId = context.getResources().getIdentifier(detail.getNormalIcon(), "drawable", AppUtils.getAppPackageName());
-                Glide.with(context).load(resourceId).into(binding.iconImage);
+                Glide.with(context).load(resourceId).into(binding.icon);
             }
 
         }
 
         // The title shows only for a badge count above zero. Zero or negative hides it.
         if (detail.getBadgeCount() > 0) {
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.textView.setVisibility(View.VISIBLE);
         } else {
-            binding.titleText.setVisibility(View.GONE);
+            binding.textView.setVisibility(View.GONE);
         }
         return binding.getRoot();
     }

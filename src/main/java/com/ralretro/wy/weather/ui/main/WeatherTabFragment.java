@@ -57,7 +57,7 @@ public class WeatherTabFragment extends BaseFragment {
     private ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            super.c(position);
+            super.onPageSelected(position);
             // This must be set before updateCityInfo, which reads it.
             currentPage = position;
             updateCityInfo();

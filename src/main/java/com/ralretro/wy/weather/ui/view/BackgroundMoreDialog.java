@@ -25,7 +25,7 @@ public class BackgroundMoreDialog extends BaseDialogFragment implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.container:
-                dismiss2();
+                dismiss();
                 break;
             case R.id.text:
                 // The listener is optional. Without one, a text tap does nothing.
@@ -62,11 +62,11 @@ public class BackgroundMoreDialog extends BaseDialogFragment implements View.OnC
         binding.container.setOnClickListener(this);
         // Screen adaptation is turned off for these resources before the window is sized.
         AdaptScreenUtils.closeAdapt(getResources());
-        WindowManager.LayoutParams params = g().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = ScreenUtils.getScreenWidth();
         // Combined with the width set above, this pins the window to the bottom edge.
         params.gravity = Gravity.BOTTOM;
-        g().getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @Override

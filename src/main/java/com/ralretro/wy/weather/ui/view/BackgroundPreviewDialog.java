@@ -79,7 +79,7 @@ public class BackgroundPreviewDialog extends BaseDialogFragment implements View.
     public void onClick(View v) {
         // Only the preview image dismisses. Other views registered here are ignored.
         if (v.getId() == R.id.preview_image) {
-            dismiss2();
+            dismiss();
         }
     }
 

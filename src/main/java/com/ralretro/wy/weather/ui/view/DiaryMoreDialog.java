@@ -50,13 +50,13 @@ public class DiaryMoreDialog extends BaseDialogFragment implements View.OnClickL
                 public void onExplainReason(ExplainScope scope, List<String> deniedList) {
                     // The explain and settings callbacks only show a toast and do nothing with
                     // scope.
-                    ToastUtils.t(getResources().getString(R.string.dress_permission));
+                    ToastUtils.showShort(getResources().getString(R.string.dress_permission));
                 }
             });
             builder.onForwardToSettings(new ForwardToSettingsCallback() {
                 @Override
                 public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
-                    ToastUtils.t(getResources().getString(R.string.dress_permission));
+                    ToastUtils.showShort(getResources().getString(R.string.dress_permission));
                 }
             });
             builder.request(new RequestCallback() {
@@ -67,7 +67,7 @@ public class DiaryMoreDialog extends BaseDialogFragment implements View.OnClickL
                     if (allGranted) {
                         shareClickListener.onShare(vo);
                     } else {
-                        ToastUtils.t(getResources().getString(R.string.dress_permission));
+                        ToastUtils.showShort(getResources().getString(R.string.dress_permission));
                     }
                 }
             });
@@ -84,7 +84,7 @@ public class DiaryMoreDialog extends BaseDialogFragment implements View.OnClickL
         // Unmatched ids do nothing.
         switch (v.getId()) {
             case 2131361905: {
-                dismiss2();
+                dismiss();
             }
             break;
             case 2131362092: {
@@ -152,11 +152,11 @@ public class DiaryMoreDialog extends BaseDialogFragment implements View.OnClickL
 
         // 设置窗口宽度与位置
         AdaptScreenUtils.closeAdapt(getResources());
-        WindowManager.LayoutParams lp = g().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         // Full screen width and bottom gravity keep the dialog pinned to the bottom edge.
         lp.width = ScreenUtils.getScreenWidth();
         lp.gravity = Gravity.BOTTOM;
-        g().getWindow().setAttributes(lp);
+        getDialog().getWindow().setAttributes(lp);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class DressHomeDialog extends BaseDialogFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131362040: {
-                dismiss2();
+                dismiss();
             }
             break;
             case 2131361896: {
@@ -43,7 +43,7 @@ public class DressHomeDialog extends BaseDialogFragment implements View.OnClickL
                 try {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    dismiss2();
+                    dismiss();
                 } catch (Exception e) {
                 }
             }

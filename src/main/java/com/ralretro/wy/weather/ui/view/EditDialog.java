@@ -38,7 +38,7 @@ public class EditDialog extends BaseDialogFragment implements View.OnClickListen
             }
             break;
             case 2131362040: {
-                dismiss2();
+                dismiss();
             }
             break;
             default:

@@ -29,7 +29,7 @@ public class MessageBgDialog extends BaseDialogFragment {
     private MessageBGAdapter adapter;
 
     private void onCloseClick(final View view) {
-        dismissDialog();
+        dismiss();
     }
 
     private void notifySelected(MessageBG messageBg) {

@@ -31,7 +31,7 @@ public class MessageViewModel extends ViewModel {
     }
 
     public LiveData<DataResult<PageResult<List<Message>>>> getMessagePage() {
-        return messageService.getMessagePage();
+        return messageService.getMessageList();
     }
 
     public void markAllMessagesRead() {

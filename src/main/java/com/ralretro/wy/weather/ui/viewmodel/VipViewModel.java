@@ -23,7 +23,7 @@ public class VipViewModel extends ViewModel {
      * Each call goes to the service again; nothing here is cached per sku id.
      */
     public LiveData<DataResult<WxOrder>> getWxOrder(int skuId){
-        return vipService.getWxOrder(skuId);
+        return vipService.createWxOrder(skuId);
     }
     public LiveData<DataResult<VipInfo>> getVipInfo(){
         return vipService.getVipInfo();

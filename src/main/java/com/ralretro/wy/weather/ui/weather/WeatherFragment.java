@@ -119,7 +119,7 @@ public class WeatherFragment extends BaseFragment {
                 this.bgUrl = this.bgUrl.replaceAll("img-old.example", "img-new.example");
             }
             Glide.with(this).load(this.bgUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
             // Old views are cleared first so the container never holds more than one background
             // image.
@@ -176,7 +176,7 @@ public class WeatherFragment extends BaseFragment {
             this.bgUrl = this.bgUrl.replaceAll("img-old.example", "img-new.example");
         }
         Glide.with(this).load(this.bgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
         // This is the first background image. Later changes replace it in onResume.
         binding.frameContainer.addView(imageView);
@@ -188,9 +188,9 @@ public class WeatherFragment extends BaseFragment {
      */
     private void showMinute(Minute minute) {
         if (minute == null) {
-            binding.setMinute(new MinuteVo(null, false));
+            binding.setMinuteVO(new MinuteVo(null, false));
         } else {
-            binding.setMinute(new MinuteVo(minute.getSummary(), minute.isHasWater()));
+            binding.setMinuteVO(new MinuteVo(minute.getSummary(), minute.isHasWater()));
             List<Point> points = new ArrayList<>();
             if (CollectionUtils.isNotEmpty(minute.getMinuteItem())) {
 
@@ -288,10 +288,10 @@ public class WeatherFragment extends BaseFragment {
      * updated only on success.
      */
     private void handleResult(DataResult result) {
-        binding.refreshLayout.x(result.isSuccess());
+        binding.refreshLayout.finishRefresh(result.isSuccess());
         if (result.isSuccess()) {
             hideNetworkWarn();
-            WeatherAppWidgetManager.updateWidgets(getContext());
+            WeatherAppWidgetManager.updateAll(getContext());
         } else {
             showNetworkWarn();
         }
@@ -304,7 +304,7 @@ public class WeatherFragment extends BaseFragment {
     }
 
     private void startRefresh() {
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void hideLocationWarn() {
@@ -328,7 +328,7 @@ public class WeatherFragment extends BaseFragment {
         dialog.setOnClickListener(new TextDialog.OnClickListener() {
 
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 dialog.dismiss();
                 PermissionBuilder builder = PermissionX.init(activity)
                         .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -362,13 +362,13 @@ public class WeatherFragment extends BaseFragment {
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 showLocationWarn();
                 dialog.dismiss();
             }
         });
         // The dialog is shown on the host activity from BaseFragment, not on this fragment.
-        dialog.show(activity);
+        dialog.showDialog(activity);
     }
 
     private void showLocationWarn() {
@@ -436,16 +436,16 @@ public class WeatherFragment extends BaseFragment {
         dialog.setArguments(bundle);
         dialog.setOnClickListener(new TextDialog.OnClickListener() {
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
         });
-        dialog.show(getContext());
+        dialog.showDialog(getContext());
     }
 
     private void showForecasts(List<Forecast> forecasts) {
