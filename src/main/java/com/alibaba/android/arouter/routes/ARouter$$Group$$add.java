@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralretro.wy.weather.ui.activity.AddCityActivity;
+import com.ralretro.wy.weather.ui.activity.AddDiaryActivity;
 
 import java.util.Map;
 
@@ -14,5 +15,6 @@ public class ARouter$$Group$$add implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/add/city/activity", RouteMeta.build(RouteType.ACTIVITY, AddCityActivity.class, "/add/city/activity", "add", null, -1, -2147483648));
+    atlas.put("/add/diary/activity", RouteMeta.build(RouteType.ACTIVITY, AddDiaryActivity.class, "/add/diary/activity", "add", new java.util.HashMap<String, Integer>(){{put("diary", 10); }}, -1, -2147483648));
   }
 }

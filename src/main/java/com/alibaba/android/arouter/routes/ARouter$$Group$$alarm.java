@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.ralretro.wy.weather.ui.activity.AlarmDetailActivity;
 import com.ralretro.wy.weather.ui.fragment.AlarmDetailFragment;
 
 import java.util.Map;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$alarm implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/alarm/detail/activity", RouteMeta.build(RouteType.ACTIVITY, AlarmDetailActivity.class, "/alarm/detail/activity", "alarm", new java.util.HashMap<String, Integer>(){{put("city", 10); }}, -1, -2147483648));
     atlas.put("/alarm/detail/fragment", RouteMeta.build(RouteType.FRAGMENT, AlarmDetailFragment.class, "/alarm/detail/fragment", "alarm", new java.util.HashMap<String, Integer>(){{put("alarm", 10); }}, -1, -2147483648));
   }
 }

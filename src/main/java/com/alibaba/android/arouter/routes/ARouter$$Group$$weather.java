@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralretro.wy.weather.service.impl.WeatherServiceImpl;
+import com.ralretro.wy.weather.ui.activity.WeatherDetailActivity;
+import com.ralretro.wy.weather.ui.weather.WeatherFragment;
 
 import java.util.Map;
 
@@ -13,6 +15,8 @@ import java.util.Map;
 public class ARouter$$Group$$weather implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/weather/detail/activity", RouteMeta.build(RouteType.ACTIVITY, WeatherDetailActivity.class, "/weather/detail/activity", "weather", new java.util.HashMap<String, Integer>(){{put("city", 10); }}, -1, -2147483648));
+    atlas.put("/weather/fragment", RouteMeta.build(RouteType.FRAGMENT, WeatherFragment.class, "/weather/fragment", "weather", new java.util.HashMap<String, Integer>(){{put("city", 10); }}, -1, -2147483648));
     atlas.put("/weather/service", RouteMeta.build(RouteType.PROVIDER, WeatherServiceImpl.class, "/weather/service", "weather", null, -1, -2147483648));
   }
 }

@@ -1,0 +1,111 @@
+package com.ralretro.wy.weather;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.ralretro.stub.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as a user does under Robolectric: starts screens from the intents the app sends,
+ * lets the main looper and the app's background threads work, and takes screenshots.
+ */
+public final class AppRun {
+    private static StubServer server;
+
+    /** The stub backend on a free loopback port; the app finds it through weather.host. */
+    public static StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("weather.host", server.url());
+        }
+        return server;
+    }
+
+    /** Lets queued main-thread work and the app's background threads run for a while. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the app until the condition holds, or fails after the timeout. */
+    public static void until(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(20);
+        }
+    }
+
+    /** The next activity the app started, waiting for it up to the timeout; null if none. */
+    public static Intent nextStarted(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        do {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) return intent;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return null;
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Saves the activity's window and, when one shows, the latest dialog as PNGs. */
+    public static void screenshot(Activity activity, String name) throws IOException {
+        save(activity.getWindow().getDecorView(), name);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            save(dialog.getWindow().getDecorView(), name + "-dialog");
+        }
+    }
+
+    private static void save(View view, String name) throws IOException {
+        int width = view.getWidth() > 0 ? view.getWidth() : 720;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1280;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
