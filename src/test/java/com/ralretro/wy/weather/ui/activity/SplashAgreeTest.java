@@ -11,6 +11,7 @@ import com.ralretro.wy.weather.AppRun;
 import com.ralretro.wy.weather.R;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +25,13 @@ import cn.jpush.android.api.JPushInterface;
 @RunWith(RobolectricTestRunner.class)
 public class SplashAgreeTest {
 
+    @BeforeClass
+    public static void startServer() {
+        AppRun.server();
+    }
+
     @Test
     public void agreeOpensAddCity() {
-        AppRun.server();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

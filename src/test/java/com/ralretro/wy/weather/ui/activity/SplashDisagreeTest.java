@@ -10,6 +10,7 @@ import com.ralretro.wy.weather.AppRun;
 import com.ralretro.wy.weather.R;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +21,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashDisagreeTest {
 
+    @BeforeClass
+    public static void startServer() {
+        AppRun.server();
+    }
+
     @Test
     public void disagreeLeaves() {
-        AppRun.server();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
 

@@ -11,6 +11,7 @@ import com.ralretro.wy.weather.manager.WeatherDataBase;
 import com.ralretro.wy.weather.ui.main.MainActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashReturningTest {
 
+    @BeforeClass
+    public static void startServer() {
+        AppRun.server();
+    }
+
     @Test
     public void savedCityOpensMain() {
-        AppRun.server();
         MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("AgreeUserPrivacy", true);
         City city = new City();
         city.setCid("101010100");
