@@ -29,8 +29,25 @@ import java.util.function.BooleanSupplier;
 public final class AppRun {
     private static StubServer server;
 
+    /**
+     * What the Android runtime supplies to Retrofit: it sees a Dalvik VM and so hands responses to
+     * the main thread. Must run before the app's Application starts.
+     */
+    public static void androidRuntime() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** The stub backend on a free loopback port; the app finds it through weather.host. */
     public static StubServer server() {
+        androidRuntime();
         if (server == null) {
             try {
                 server = StubServer.start(0);
@@ -78,6 +95,23 @@ public final class AppRun {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** A field of an object, e.g. a screen's binding and a view in it, as a user's finger finds it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
     }
 
     /** Saves the activity's window and, when one shows, the latest dialog as PNGs. */

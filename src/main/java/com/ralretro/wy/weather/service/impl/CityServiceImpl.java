@@ -101,16 +101,14 @@ public class CityServiceImpl implements CityService {
 
     @Override
     public void removeCity(City city) {
-        // Goes through update, not delete. The change applied is whatever the caller set on this
-        // city object.
-        WeatherDataBase.executor.execute(() -> updateLocal(city));
+        WeatherDataBase.executor.execute(() -> deleteLocal(city));
     }
 
     private void insertLocal(final City city) {
         database.cityDao().insertCity(city);
     }
 
-    private void updateLocal(City city) {
-        database.cityDao().updateCity(city);
+    private void deleteLocal(City city) {
+        database.cityDao().deleteCity(city);
     }
 }

@@ -64,7 +64,7 @@ public class CityActivity extends BaseActivity {
                     if (CityActivity.this.cities == null || CityActivity.this.cities.size() <= 1) {
                         ToastUtils.showShort("最少保存一个城市，请添加更多城市后再删除");
                     } else {
-                        viewModel.addCity(city);
+                        viewModel.removeCity(city);
                     }
                 }
 

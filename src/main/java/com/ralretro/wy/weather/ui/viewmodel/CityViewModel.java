@@ -29,8 +29,8 @@ public class CityViewModel extends ViewModel {
         ARouter.getInstance().inject(this);
     }
 
-    public void addCity(City city) {
-        cityService.saveCity(city);
+    public void removeCity(City city) {
+        cityService.removeCity(city);
     }
 
     /**
@@ -72,7 +72,7 @@ public class CityViewModel extends ViewModel {
 
     public void selectCity(City city) {
         selectedCity = city;
-        cityService.removeCity(city);
+        cityService.saveCity(city);
     }
 
     public void searchCity(String keyword) {
