@@ -59,6 +59,49 @@ public final class AppRun {
         return server;
     }
 
+    /** A city that an earlier visit to the add-city screen saved; returns its id. */
+    public static long savedCity(String cid, String name) {
+        com.ralretro.wy.weather.entity.City city = new com.ralretro.wy.weather.entity.City();
+        city.setCid(cid);
+        city.setName(name);
+        com.ralretro.wy.weather.manager.WeatherDataBase.getInstance().cityDao().insertCity(city);
+        for (com.ralretro.wy.weather.entity.City saved : com.ralretro.wy.weather.manager.WeatherDataBase
+                .getInstance().cityDao().getAllCities()) {
+            if (cid.equals(saved.getCid())) return saved.getId();
+        }
+        throw new IllegalStateException(cid);
+    }
+
+    /** Whether a text in the view tree equals the given one, counting only shown views if asked. */
+    public static boolean hasText(View view, String text, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) return false;
+        if (view instanceof android.widget.TextView
+                && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text, shownOnly)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first fragment of the given class anywhere in the activity's fragment tree. */
+    public static <T> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     /** Lets queued main-thread work and the app's background threads run for a while. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
