@@ -72,20 +72,21 @@ public final class AppRun {
         throw new IllegalStateException(cid);
     }
 
-    /** Whether a text in the view tree equals the given one, counting only shown views if asked. */
-    public static boolean hasText(View view, String text, boolean shownOnly) {
-        if (shownOnly && !view.isShown()) return false;
+    /** The view in the tree that shows the given text (only shown views if asked), or null. */
+    public static View withText(View view, String text, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) return null;
         if (view instanceof android.widget.TextView
                 && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return true;
+            return view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text, shownOnly)) return true;
+                View found = withText(group.getChildAt(i), text, shownOnly);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** The first fragment of the given class anywhere in the activity's fragment tree. */

@@ -6,7 +6,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralretro.wy.weather.databinding.CityActivityBinding;
+import com.ralretro.wy.weather.databinding.CityItemBinding;
+import com.ralretro.wy.weather.databinding.WeatherFragmentBinding;
+import com.ralretro.wy.weather.entity.City;
+import com.ralretro.wy.weather.ui.weather.WeatherFragment;
 
 import com.ralretro.wy.weather.ui.activity.SplashActivity;
 
@@ -22,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (README): starts the app from its launcher under Robolectric against the stub
  * server at weather.host, agrees to the privacy dialog when it shows, and follows each screen the
- * app opens; it then adds two cities by search, opens each city's pages and deletes one city.
+ * app opens; it then adds two cities by search, opens the second city's detail, forecast and
+ * alerts and the forecast tab, and deletes that city again.
  * Each screen is printed and saved as a PNG under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +58,47 @@ public class AppStart {
         }
         activity = follow();
         addCityBySearch(activity, "广州");
-        Activity main = follow();
+        FragmentActivity main = (FragmentActivity) follow();
         main.findViewById(R.id.toolbar).performClick();
         Activity cities = follow();
         ((View) AppRun.field(AppRun.field(cities, "binding"), "titleText")).performClick();
         addCityBySearch(follow(), "深圳");
+        main = (FragmentActivity) follow();
+
+        WeatherFragmentBinding page = AppRun.field(page(main, "101280601"), "binding");
+        page.constraintRoot.performClick();
         follow();
+        page.humidityText.performClick();
+        follow();
+        page.hourlyList.getChildAt(0).performClick();
+        follow();
+        TabLayout tabs = AppRun.field(AppRun.field(main, "binding"), "mainTabLayout");
+        tabs.getTabAt(1).select();
+        AppRun.settle(1000);
+        show(main);
+        tabs.getTabAt(0).select();
+        AppRun.settle(500);
+
+        main.findViewById(R.id.toolbar).performClick();
+        cities = follow();
+        CityActivityBinding list = AppRun.field(cities, "binding");
+        list.subtitleText.performClick();
+        AppRun.settle(300);
+        ((CityItemBinding) DataBindingUtil.getBinding(list.cityList.getChildAt(1))).iconSecond.performClick();
+        AppRun.until(() -> list.cityList.getChildCount() == 1, 5000);
+        show(cities);
+    }
+
+    /** The weather page of the city with the given cid. */
+    private static WeatherFragment page(FragmentActivity main, String cid) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof WeatherFragment && cid.equals(((City) AppRun.field(f, "city")).getCid())) {
+                    return (WeatherFragment) f;
+                }
+            }
+        }
+        throw new IllegalStateException(cid);
     }
 
     private void addCityBySearch(Activity addCity, String keyword) throws Exception {

@@ -54,7 +54,7 @@ public class CityListTest {
         row(binding, 0).iconSecond.performClick();
         AppRun.settle(500);
         assertEquals(1, WeatherDataBase.getInstance().cityDao().getAllCities().size());
-        assertTrue(AppRun.hasText(ShadowToast.getLatestToast().getView(), "最少保存一个城市，请添加更多城市后再删除", false));
+        assertTrue(AppRun.withText(ShadowToast.getLatestToast().getView(), "最少保存一个城市，请添加更多城市后再删除", false) != null);
     }
 
     private static CityItemBinding row(CityActivityBinding binding, int position) {

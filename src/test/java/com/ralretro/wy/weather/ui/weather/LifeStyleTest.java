@@ -40,7 +40,7 @@ public class LifeStyleTest {
         AppRun.settle(300);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        assertTrue(AppRun.hasText(tip.getWindow().getDecorView(), "运动", true));
+        assertTrue(AppRun.withText(tip.getWindow().getDecorView(), "运动", true) != null);
 
         page.alertList.getChildAt(2).performClick();
         Intent browser = AppRun.nextStarted(3000);
