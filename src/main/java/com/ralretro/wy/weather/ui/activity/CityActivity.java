@@ -90,13 +90,10 @@ public class CityActivity extends BaseActivity {
      * weather更新数据时调用
      */
     private void showWeathers(List<Weather> listResult) {
-        // Weather data may arrive before the city list, so either observer can be the one that
-        // builds the adapter.
+        // Weather data may arrive before the city list; the adapter is still built by showCities,
+        // which also attaches the click listener.
         if (adapter == null) {
-            adapter = new CityAdapter(CityActivity.this);
-            LinearLayoutManager cityLayoutManager = new LinearLayoutManager(CityActivity.this, LinearLayoutManager.VERTICAL, false);
-            binding.cityList.setLayoutManager(cityLayoutManager);
-            binding.cityList.setAdapter(adapter);
+            showCities(cities);
         }
 
         adapter.putWeathers(listResult);

@@ -40,7 +40,7 @@ public class CityListTest {
         AppRun.until(() -> binding.cityList.getChildCount() == 2, 5000);
 
         row(binding, 0).iconFourth.performClick();
-        AppRun.settle(300);
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null, 3000);
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.note_input)).setText("家");
         note.findViewById(R.id.title_view).performClick();

@@ -58,7 +58,7 @@ public class LocationCityTest {
         AddCityActivityBinding binding = AppRun.field(screen, "binding");
         AppRun.until(() -> binding.cityList.getChildCount() > 0, 5000);
         binding.cityList.getChildAt(0).performClick();
-        AppRun.settle(300);
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null, 3000);
         Dialog explain = ShadowDialog.getLatestDialog();
         AppRun.withText(explain.getWindow().getDecorView(), "好的", true).performClick();
 

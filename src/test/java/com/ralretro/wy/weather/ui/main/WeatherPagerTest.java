@@ -30,9 +30,8 @@ public class WeatherPagerTest {
         MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("selectCityId", second);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRun.settle(1000);
-
         WeatherTabFragmentBinding tab = AppRun.field(AppRun.fragment(main, WeatherTabFragment.class), "binding");
+        AppRun.until(() -> tab.viewPager.getAdapter() != null && tab.viewPager.getAdapter().getItemCount() == 2, 5000);
         assertEquals(2, tab.viewPager.getAdapter().getItemCount());
         assertEquals(1, tab.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, tab.tabList.getVisibility());

@@ -37,7 +37,7 @@ public class LifeStyleTest {
         WeatherFragmentBinding page = AppRun.field(AppRun.fragment(main, WeatherFragment.class), "binding");
 
         page.alertList.getChildAt(0).performClick();
-        AppRun.settle(300);
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null, 3000);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         assertTrue(AppRun.withText(tip.getWindow().getDecorView(), "运动", true) != null);

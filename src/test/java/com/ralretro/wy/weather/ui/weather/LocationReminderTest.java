@@ -1,6 +1,5 @@
 package com.ralretro.wy.weather.ui.weather;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -42,15 +41,14 @@ public class LocationReminderTest {
         WeatherDataBase.getInstance().cityDao().insertCity(city);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        AppRun.settle(500);
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null, 3000);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         assertTrue(MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeLong("switchCheckPermission") > 0);
         ask.dismiss();
 
         controller.pause().stop().start().resume();
-        AppRun.settle(500);
         WeatherFragment page = AppRun.fragment(controller.get(), WeatherFragment.class);
-        assertNotNull(WeatherErrorTest.banner(page.getView()));
+        AppRun.until(() -> WeatherErrorTest.banner(page.getView()) != null, 3000);
     }
 }

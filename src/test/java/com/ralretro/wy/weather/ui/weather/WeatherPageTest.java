@@ -33,9 +33,8 @@ public class WeatherPageTest {
         long id = AppRun.savedCity("101280101", "广州");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.until(() -> WeatherDataBase.getInstance().weatherDao().getWeather(id) != null, 8000);
-        AppRun.settle(1000);
-
         WeatherFragmentBinding page = AppRun.field(AppRun.fragment(main, WeatherFragment.class), "binding");
+        AppRun.until(() -> count(page.indexList) == 12 && count(page.dailyList) == 7, 5000);
         assertEquals("中雨", page.temperatureText.getText().toString());
         assertEquals(2, count(page.hourlyList));
         assertEquals(4, count(page.alertList));

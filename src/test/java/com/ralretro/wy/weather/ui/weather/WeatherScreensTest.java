@@ -11,6 +11,7 @@ import com.ralretro.stub.StubServer;
 import com.ralretro.wy.weather.AppRun;
 import com.ralretro.wy.weather.databinding.AlarmDetailActivityBinding;
 import com.ralretro.wy.weather.databinding.ForecastActivityBinding;
+import com.ralretro.wy.weather.databinding.ForecastTabFragmentBinding;
 import com.ralretro.wy.weather.databinding.WeatherDetailActivityBinding;
 import com.ralretro.wy.weather.databinding.WeatherFragmentBinding;
 import com.ralretro.wy.weather.manager.WeatherDataBase;
@@ -56,24 +57,23 @@ public class WeatherScreensTest {
         page.constraintRoot.performClick();
         Activity detail = open(WeatherDetailActivity.class);
         WeatherDetailActivityBinding detailView = AppRun.field(detail, "binding");
+        AppRun.until(() -> count(detailView.hourlyList) == 12, 5000);
         assertEquals("中雨", detailView.weatherText.getText().toString());
-        assertEquals(12, count(detailView.hourlyList));
         assertEquals(2, server.log().stream().filter(l -> l.equals("GET /weatherinfo/api/info/101280101")).count());
 
         page.humidityText.performClick();
         ForecastActivityBinding forecast = AppRun.field(open(ForecastActivity.class), "binding");
-        assertEquals(7, count(forecast.forecastList));
+        AppRun.until(() -> count(forecast.forecastList) == 7, 5000);
 
         page.hourlyList.getChildAt(0).performClick();
         AlarmDetailActivityBinding alerts = AppRun.field(open(AlarmDetailActivity.class), "binding");
-        assertEquals(2, alerts.pager.getAdapter().getItemCount());
+        AppRun.until(() -> alerts.pager.getAdapter() != null && alerts.pager.getAdapter().getItemCount() == 2, 5000);
 
         ((com.google.android.material.tabs.TabLayout) AppRun.field(AppRun.field(main, "binding"), "mainTabLayout"))
                 .getTabAt(1).select();
-        AppRun.settle(1000);
-        ForecastTabFragment tab = AppRun.fragment(main, ForecastTabFragment.class);
-        assertEquals(7, count(((com.ralretro.wy.weather.databinding.ForecastTabFragmentBinding)
-                AppRun.field(tab, "binding")).cityList));
+        AppRun.until(() -> AppRun.fragment(main, ForecastTabFragment.class) != null, 5000);
+        ForecastTabFragmentBinding tab = AppRun.field(AppRun.fragment(main, ForecastTabFragment.class), "binding");
+        AppRun.until(() -> count(tab.cityList) == 7, 5000);
     }
 
     private static Activity open(Class<? extends Activity> expected) throws Exception {
