@@ -39,9 +39,14 @@ public class SessionFailureTest {
 
     @Test
     public void refusedRefreshStopsAfterFourTries() {
-        AppRun.settle(3000);
-        assertEquals(4, server.log().stream().filter(l -> l.equals("GET /user/v1/token/refresh")).count());
+        AppRun.until(() -> refreshes() == 4, 8000);
+        AppRun.settle(1000);
+        assertEquals(4, refreshes());
         assertFalse(server.log().contains("POST /user/v1/token/newer"));
         assertEquals("expired", MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("UserToken"));
+    }
+
+    private static long refreshes() {
+        return server.log().stream().filter(l -> l.equals("GET /user/v1/token/refresh")).count();
     }
 }
