@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command (README): starts the app from its launcher under Robolectric against the stub
  * server at weather.host, agrees to the privacy dialog when it shows, and follows each screen the
  * app opens; it then adds two cities by search, opens the second city's detail, forecast and
- * alerts and the forecast tab, and deletes that city again.
+ * alerts, the forecast and mine tabs, and deletes that city again.
  * Each screen is printed and saved as a PNG under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +74,9 @@ public class AppStart {
         follow();
         TabLayout tabs = AppRun.field(AppRun.field(main, "binding"), "mainTabLayout");
         tabs.getTabAt(1).select();
+        AppRun.settle(1000);
+        show(main);
+        tabs.getTabAt(2).select();
         AppRun.settle(1000);
         show(main);
         tabs.getTabAt(0).select();
