@@ -1,5 +1,7 @@
 package com.ralretro.wy.weather;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,8 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ralretro.wy.weather.databinding.CityActivityBinding;
 import com.ralretro.wy.weather.databinding.CityItemBinding;
+import com.ralretro.wy.weather.databinding.LoginActivityBinding;
+import com.ralretro.wy.weather.databinding.MineTabFragmentBinding;
+import com.ralretro.wy.weather.databinding.SettingActivityBinding;
 import com.ralretro.wy.weather.databinding.WeatherFragmentBinding;
 import com.ralretro.wy.weather.entity.City;
+import com.ralretro.wy.weather.ui.main.MineTabFragment;
 import com.ralretro.wy.weather.ui.weather.WeatherFragment;
 
 import com.ralretro.wy.weather.ui.activity.SplashActivity;
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command (README): starts the app from its launcher under Robolectric against the stub
  * server at weather.host, agrees to the privacy dialog when it shows, and follows each screen the
  * app opens; it then adds two cities by search, opens the second city's detail, forecast and
- * alerts, the forecast and mine tabs, and deletes that city again.
+ * alerts, the forecast and mine tabs, and deletes that city again; then it signs in from the mine
+ * tab through WeChat, opens the settings, the privacy page and the music switch, and logs out.
  * Each screen is printed and saved as a PNG under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +98,41 @@ public class AppStart {
         ((CityItemBinding) DataBindingUtil.getBinding(list.cityList.getChildAt(1))).iconSecond.performClick();
         AppRun.until(() -> list.cityList.getChildCount() == 1, 5000);
         show(cities);
+
+        account(main, tabs);
+    }
+
+    /** Signs in from the mine tab, opens the settings, the privacy page and music, logs out. */
+    private void account(FragmentActivity main, TabLayout tabs) throws Exception {
+        tabs.getTabAt(2).select();
+        AppRun.settle(500);
+        MineTabFragmentBinding mine = AppRun.field(AppRun.fragment(main, MineTabFragment.class), "binding");
+        mine.menu2.performClick();
+        Activity login = follow();
+        LoginActivityBinding form = AppRun.field(login, "binding");
+        form.phoneLayout.performClick();
+        form.titleText.performClick();
+        follow(); // WeChat's answer
+        AppRun.until(login::isFinishing, 5000);
+        tabs.getTabAt(0).select();
+        AppRun.settle(500);
+        tabs.getTabAt(2).select(); // back on the mine tab, which shows the signed-in user
+        AppRun.settle(500);
+        show(main);
+        mine.avatar.performClick();
+        Activity setting = follow();
+        SettingActivityBinding settings = AppRun.field(setting, "binding");
+        settings.itemLayout1.performClick();
+        follow();
+        settings.switch1.toggle();
+        AppRun.settle(500);
+        settings.switch1.toggle();
+        AppRun.settle(500);
+        Intent music = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        System.out.println("service started: " + music.getComponent().getShortClassName() + " " + music.getAction());
+        settings.pointText2.performClick();
+        AppRun.settle(2000);
+        show(setting);
     }
 
     /** The weather page of the city with the given cid. */

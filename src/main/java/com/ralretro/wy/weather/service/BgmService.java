@@ -80,7 +80,7 @@ public class BgmService extends Service {
 			if (intent == null) {
 				return;
 			}
-			if ("com.demo..action.ACTION_MUSIC_PLAY".equals(intent.getAction())) {
+			if ("com.jack..action.ACTION_MUSIC_PLAY".equals(intent.getAction())) {
 				// Created on the first play and reused afterwards; looping repeats the track until
 				// paused.
 				if (null == mediaPlayer) {

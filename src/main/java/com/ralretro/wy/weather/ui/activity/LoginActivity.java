@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void initViews() {
         binding.titleText.setOnClickListener(this);
         binding.phoneLayout.setOnClickListener(this);
-        binding.logoImage.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
 
         shakeAnimator = ValueAnimator.ofInt(0, 5);
         AdaptScreenUtils.closeAdapt(getResources());
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             loginText.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             loginText.setSpan(new ForegroundColorSpan(getResources().getColor(2131099898)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.loginButton.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.agree2.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
         key = getResources().getString(2131820838);
@@ -118,10 +118,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             loginText.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             loginText.setSpan(new ForegroundColorSpan(getResources().getColor(2131099898)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.loginButton.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.agree2.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        binding.loginButton.setText(loginText);
+        binding.agree2.setText(loginText);
     }
 
     private void onShakeUpdate(ValueAnimator animation) {
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (!binding.agreeCheckBox.isChecked()) {
                     showAgreementTip();
                 } else {
-                    if (WXApi.getInstance().login()) {
+                    if (WXApi.getInstance().sendLoginRequest()) {
                         LoadingDialog.show(this);
 
                     } else {
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 binding.agreeCheckBox.setChecked(!binding.agreeCheckBox.isChecked());
                 binding.codeLayout.setVisibility(binding.agreeCheckBox.isChecked() ? View.INVISIBLE : View.VISIBLE);
                 break;
-            case R.id.logoImage:
+            case R.id.back_button:
                 finish();
                 break;
         }

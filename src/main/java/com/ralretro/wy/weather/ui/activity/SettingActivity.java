@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
                 dialog.dismiss();
 
                 LoadingDialog.show(SettingActivity.this);
-                viewModel.logout()
+                viewModel.fetchData()
                         .observe(SettingActivity.this, SettingActivity.this::handleLogout);
             }
 
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity {
 
     private void onClearCacheClick(View view) {
         LoadingDialog.show(this);
-        viewModel.clearCache()
+        viewModel.fetchSettings()
                 .observe(this, this::handleClearCache);
     }
 
@@ -137,9 +137,9 @@ public class SettingActivity extends BaseActivity {
         });
 
         binding.backIcon.setOnClickListener(this::onBackClick);
-        binding.titleText.setOnClickListener(this::showLogoutDialog);
-        binding.subtitleText.setOnClickListener(this::onClearCacheClick);
-        binding.divider.setOnClickListener(this::onVersionClick);
+        binding.pointText1.setOnClickListener(this::showLogoutDialog);
+        binding.pointText2.setOnClickListener(this::onClearCacheClick);
+        binding.line1.setOnClickListener(this::onVersionClick);
     }
 
     private void onBgmSwitched(SwitchButton view, boolean isChecked) {

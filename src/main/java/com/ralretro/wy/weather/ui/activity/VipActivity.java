@@ -135,7 +135,7 @@ public class VipActivity extends BaseActivity {
         }
         LogUtils.i("FWFW",(Current.user.getVipInfo() == null));
         binding.benefitsLayout.setVisibility(View.GONE);
-        binding.contentContainer.setVisibility(View.VISIBLE);
+        binding.layoutContainer.setVisibility(View.VISIBLE);
         // Same layout switch and yyyy/MM/dd end-date format that initViews uses for a member who
         // is already active.
         binding.originPriceText.setText(String.format(getResources().getString(R.string.vip_vested),
@@ -163,7 +163,7 @@ public class VipActivity extends BaseActivity {
         binding.tipText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tipText.setText(spannableString);
 
-        // Despite the view names, titleText starts the purchase and crownIcon closes the screen.
+        // Despite the view names, titleText starts the purchase and picture2 closes the screen.
         binding.titleText.setOnClickListener(this::onPurchaseClick);
 
         User user = Current.user;
@@ -177,12 +177,12 @@ public class VipActivity extends BaseActivity {
             VipInfo vipInfo = user.getVipInfo();
             if (vipInfo != null && vipInfo.isActive()) {
                 binding.benefitsLayout.setVisibility(View.GONE);
-                binding.contentContainer.setVisibility(View.VISIBLE);
+                binding.layoutContainer.setVisibility(View.VISIBLE);
                 binding.originPriceText.setText(String.format(getResources().getString(R.string.vip_vested),
                         TimeUtils.millis2String(vipInfo.getEndTime(), "yyyy/MM/dd")));
             }
         }
-        binding.crownIcon.setOnClickListener(this::onCloseClick);
+        binding.picture2.setOnClickListener(this::onCloseClick);
     }
 
     /**

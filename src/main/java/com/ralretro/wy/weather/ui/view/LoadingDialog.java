@@ -20,7 +20,7 @@ public class LoadingDialog extends BaseDialogFragment {
         // An instance that is not showing is left in place. The next show overwrites the reference
         // anyway.
         if (instance != null && instance.isShowing()) {
-            instance.dismissCurrent();
+            instance.dismiss();
             instance = null;
         }
     }

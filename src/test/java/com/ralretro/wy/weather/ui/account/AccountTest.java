@@ -1,0 +1,185 @@
+package com.ralretro.wy.weather.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+import com.ralretro.common.entity.Current;
+import com.ralretro.stub.StubServer;
+import com.ralretro.wy.weather.AppRun;
+import com.ralretro.wy.weather.R;
+import com.ralretro.wy.weather.databinding.LoginActivityBinding;
+import com.ralretro.wy.weather.databinding.MineTabFragmentBinding;
+import com.ralretro.wy.weather.databinding.SettingActivityBinding;
+import com.ralretro.wy.weather.databinding.TestActivityBinding;
+import com.ralretro.wy.weather.databinding.WebViewFragmentBinding;
+import com.ralretro.wy.weather.service.BgmService;
+import com.ralretro.wy.weather.ui.activity.LoginActivity;
+import com.ralretro.wy.weather.ui.activity.SettingActivity;
+import com.ralretro.wy.weather.ui.activity.SplashActivity;
+import com.ralretro.wy.weather.ui.activity.TestActivity;
+import com.ralretro.wy.weather.ui.activity.WebViewActivity;
+import com.ralretro.wy.weather.ui.fragment.WebViewFragment;
+import com.ralretro.wy.weather.ui.main.MainActivity;
+import com.ralretro.wy.weather.ui.main.MineTabFragment;
+import com.ralretro.wy.weather.wxapi.WXEntryActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Jobs 5, 6, 7, 19, 38, 39 and 40 from the mine tab, as a user goes: WeChat sign-in (first without
+ * the agreement ticked), settings with the music switch, the hidden test screen and the privacy
+ * page, logging out, signing in again and deleting the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.server();
+    }
+
+    @Test
+    public void signInSettingsLogoutAndDelete() throws Exception {
+        AppRun.savedCity("101280101", "广州");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        Intent toMain = AppRun.nextStarted(5000);
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        MainActivity main = mainScreen.get();
+        TabLayout tabs = AppRun.field(AppRun.field(main, "binding"), "mainTabLayout");
+        tabs.getTabAt(2).select();
+        AppRun.settle(500);
+        MineTabFragmentBinding mine = AppRun.field(AppRun.fragment(main, MineTabFragment.class), "binding");
+
+        // job 5: the agreement must be ticked before WeChat is asked
+        mainScreen.pause();
+        LoginActivity login = signIn(mine, true);
+        assertTrue(server.log().stream().anyMatch(l -> l.startsWith("POST /user/v1/token/bind/")));
+        AppRun.until(() -> server.log().contains("POST /weatherpush/dto/register/jg/"), 5000);
+        assertTrue(login.isFinishing());
+        assertTrue(Current.isLogin());
+        long uid = Current.getUid();
+        mainScreen.resume();
+        AppRun.settle(300);
+        assertNotNull(AppRun.withText(mine.getRoot(), "用户" + uid, true));
+
+        // job 38: settings, the logged-in section shows
+        mine.avatar.performClick();
+        SettingActivity setting = (SettingActivity) AppRun.launch(AppRun.nextStarted(3000));
+        SettingActivityBinding settings = AppRun.field(setting, "binding");
+        assertEquals(View.VISIBLE, settings.container.getVisibility());
+
+        // job 39: the music switch starts the service, which plays
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        settings.switch1.toggle(); // a tap turns it off, a second one on
+        AppRun.settle(500);
+        settings.switch1.toggle();
+        AppRun.settle(500);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null);
+        Intent music = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(BgmService.class.getName(), music.getComponent().getClassName());
+        ServiceController<BgmService> bgm = Robolectric.buildService(BgmService.class, music).create().startCommand(0, 1);
+        AppRun.until(() -> {
+            MediaPlayer player = AppRun.field(bgm.get(), "mediaPlayer");
+            return player != null && player.isPlaying();
+        }, 3000);
+
+        // job 40: nine fast taps open the test screen, the passphrase shows the ids
+        for (int i = 0; i < 10; i++) settings.line1.performClick();
+        TestActivity test = (TestActivity) AppRun.launch(AppRun.nextStarted(3000));
+        TestActivityBinding testBinding = AppRun.field(test, "binding");
+        testBinding.inputEdit.setText("tqwy666");
+        testBinding.submitButton.performClick();
+        AppRun.settle(300);
+        assertNotNull(AppRun.withText(testBinding.recyclerView, "用户ID: " + uid, true));
+
+        // job 19: the privacy policy opens in the browser screen
+        settings.itemLayout1.performClick();
+        Intent browser = AppRun.nextStarted(3000);
+        assertEquals("http://policy.example/docs/privacy_policy.html", browser.getStringExtra("url"));
+        WebViewActivity page = (WebViewActivity) AppRun.launch(browser);
+        WebViewFragmentBinding web = AppRun.field(AppRun.fragment(page, WebViewFragment.class), "binding");
+        assertEquals(browser.getStringExtra("url"), web.webView.getUrl());
+
+        // job 6: logging out leaves a guest session
+        settings.pointText2.performClick();
+        AppRun.until(() -> settings.container.getVisibility() == View.GONE, 5000);
+        assertTrue(server.log().contains("GET /user/v1/token/logout"));
+        assertFalse(Current.isLogin());
+        assertTrue(Current.getUid() != uid);
+
+        // job 7: signed in again, the account is deleted on the server after a confirmation
+        signIn(mine, false);
+        long second = Current.getUid();
+        String oldToken = Current.getToken();
+        setting = (SettingActivity) Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivityBinding settings2 = AppRun.field(setting, "binding");
+        settings2.pointText1.performClick();
+        AppRun.settle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        AppRun.withText(confirm.getWindow().getDecorView(), setting.getString(R.string.confirm), true).performClick();
+        AppRun.until(() -> settings2.container.getVisibility() == View.GONE, 5000);
+        assertTrue(server.log().contains("GET /user/v1/token/logoff"));
+        assertFalse(Current.isLogin());
+        assertTrue(Current.getUid() != second);
+        assertEquals(401, retCd(oldToken));
+    }
+
+    /** The server's answer code to a session refresh with the given token. */
+    private static int retCd(String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "user/v1/token/refresh").openConnection();
+        http.setRequestProperty("token", token);
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("retCd").getAsInt();
+        }
+    }
+
+    /** Opens the login screen from the mine tab and signs in through the WeChat stand-in. */
+    private static LoginActivity signIn(MineTabFragmentBinding mine, boolean tryUnticked) throws Exception {
+        mine.menu2.performClick();
+        LoginActivity login = (LoginActivity) AppRun.launch(AppRun.nextStarted(3000));
+        LoginActivityBinding binding = AppRun.field(login, "binding");
+        if (tryUnticked) {
+            binding.titleText.performClick();
+            assertEquals(View.VISIBLE, binding.codeLayout.getVisibility());
+            assertNull(AppRun.nextStarted(500));
+        }
+        binding.phoneLayout.performClick();
+        binding.titleText.performClick();
+        Intent answer = AppRun.nextStarted(3000);
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        Activity entry = AppRun.launch(answer);
+        assertTrue(entry.isFinishing());
+        AppRun.until(login::isFinishing, 5000);
+        return login;
+    }
+}

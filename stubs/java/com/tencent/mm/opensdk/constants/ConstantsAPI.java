@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the WeChat OpenSDK (see openapi/WXAPIFactory): the request/response type codes the
+ * app compares.
+ */
+package com.tencent.mm.opensdk.constants;
+
+public final class ConstantsAPI {
+    public static final int COMMAND_SENDAUTH = 1;
+    public static final int COMMAND_SENDMESSAGE_TO_WX = 2;
+    public static final int COMMAND_PAY_BY_WX = 5;
+
+    private ConstantsAPI() {
+    }
+}
