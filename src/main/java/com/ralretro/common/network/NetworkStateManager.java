@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils;
 public class NetworkStateManager implements DefaultLifecycleObserver {
 
     private final NetworkStateReceive receiver;
+    private int owners;
 
     /**
      * Created eagerly, so one receiver instance is shared by every observer call.
@@ -29,13 +30,17 @@ public class NetworkStateManager implements DefaultLifecycleObserver {
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        // Registered on the application context, so it outlives the owner. Android throws if it is
-        // unregistered twice or without a matching registration.
-        Utils.getApp().getApplicationContext().registerReceiver(receiver, filter);
+        // Registered on the application context, so it outlives the owner; the one receiver stays
+        // registered while any owner lives, since Android throws if it is unregistered twice.
+        if (owners++ == 0) {
+            Utils.getApp().getApplicationContext().registerReceiver(receiver, filter);
+        }
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        Utils.getApp().getApplicationContext().unregisterReceiver(receiver);
+        if (--owners == 0) {
+            Utils.getApp().getApplicationContext().unregisterReceiver(receiver);
+        }
     }
 }

@@ -10,10 +10,18 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralretro.stub.StubServer;
+import com.ralretro.wy.weather.databinding.LoginActivityBinding;
+import com.ralretro.wy.weather.databinding.MineTabFragmentBinding;
+import com.ralretro.wy.weather.ui.activity.LoginActivity;
+import com.ralretro.wy.weather.ui.activity.SplashActivity;
+import com.ralretro.wy.weather.ui.main.MainActivity;
+import com.ralretro.wy.weather.ui.main.MineTabFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -28,6 +36,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppRun {
     private static StubServer server;
+    private static final java.util.Deque<ActivityController<?>> screens = new java.util.ArrayDeque<>();
 
     /**
      * What the Android runtime supplies to Retrofit: it sees a Dalvik VM and so hands responses to
@@ -72,6 +81,47 @@ public final class AppRun {
         throw new IllegalStateException(cid);
     }
 
+    /**
+     * Starts the app from its launcher with a saved city, agrees to the privacy terms and returns
+     * the main screen the app opens, on its mine tab.
+     */
+    public static MainActivity startOnMineTab() throws ClassNotFoundException {
+        savedCity("101280101", "广州");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        MainActivity main = (MainActivity) launch(nextStarted(5000));
+        selectTab(main, "/tab/mine");
+        return main;
+    }
+
+    /** Taps the main screen's tab for the given route and lets it load. */
+    public static void selectTab(MainActivity main, String path) {
+        java.util.List<com.ralretro.wy.weather.ui.main.TabDetail> details = field(main, "tabs");
+        TabLayout tabs = field(field(main, "binding"), "mainTabLayout");
+        for (int i = 0; i < details.size(); i++) {
+            if (details.get(i).getPath().equals(path)) tabs.getTabAt(i).select();
+        }
+        settle(500);
+    }
+
+    /** The mine tab's views. */
+    public static MineTabFragmentBinding mineTab(MainActivity main) {
+        return field(fragment(main, MineTabFragment.class), "binding");
+    }
+
+    /** Signs in from the mine tab through the WeChat stand-in (agreement ticked); waits for the login screen to close. */
+    public static LoginActivity signIn(MineTabFragmentBinding mine) throws ClassNotFoundException {
+        mine.menu2.performClick();
+        LoginActivity login = (LoginActivity) launch(nextStarted(3000));
+        LoginActivityBinding binding = field(login, "binding");
+        binding.phoneLayout.performClick();
+        binding.titleText.performClick();
+        Activity answer = launch(nextStarted(3000)); // WeChat's answer
+        if (!answer.isFinishing()) throw new AssertionError(answer);
+        until(login::isFinishing, 5000);
+        return login;
+    }
+
     /** The view in the tree that shows the given text (only shown views if asked), or null. */
     public static View withText(View view, String text, boolean shownOnly) {
         if (shownOnly && !view.isShown()) return null;
@@ -108,6 +158,7 @@ public final class AppRun {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            back();
             sleep(20);
         } while (System.currentTimeMillis() < end);
     }
@@ -118,6 +169,7 @@ public final class AppRun {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            back();
             sleep(20);
         }
     }
@@ -129,16 +181,35 @@ public final class AppRun {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null) return intent;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            back();
             sleep(20);
         } while (System.currentTimeMillis() < end);
         return null;
     }
 
-    /** Creates, starts and resumes the activity that the intent names. */
+    /**
+     * Creates, starts and resumes the activity that the intent names, on top of the screens
+     * launched before, which stops the one below, as the system does.
+     */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {
+        back();
+        if (!screens.isEmpty()) screens.peek().pause().stop();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.push(screen);
+        return screen.get();
+    }
+
+    /** Destroys the launched screens that finished and resumes the one left on top. */
+    private static void back() {
+        ActivityController<?> top = screens.peek();
+        screens.removeIf(screen -> {
+            if (!screen.get().isFinishing()) return false;
+            screen.pause().stop().destroy();
+            return true;
+        });
+        if (top != null && top != screens.peek() && !screens.isEmpty()) screens.peek().restart().resume();
     }
 
     /** A field of an object, e.g. a screen's binding and a view in it, as a user's finger finds it. */

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 import com.ralretro.common.entity.Current;
 import com.ralretro.stub.StubServer;
@@ -27,12 +25,9 @@ import com.ralretro.wy.weather.databinding.WebViewFragmentBinding;
 import com.ralretro.wy.weather.service.BgmService;
 import com.ralretro.wy.weather.ui.activity.LoginActivity;
 import com.ralretro.wy.weather.ui.activity.SettingActivity;
-import com.ralretro.wy.weather.ui.activity.SplashActivity;
 import com.ralretro.wy.weather.ui.activity.TestActivity;
 import com.ralretro.wy.weather.ui.activity.WebViewActivity;
 import com.ralretro.wy.weather.ui.fragment.WebViewFragment;
-import com.ralretro.wy.weather.ui.main.MainActivity;
-import com.ralretro.wy.weather.ui.main.MineTabFragment;
 import com.ralretro.wy.weather.wxapi.WXEntryActivity;
 
 import org.junit.BeforeClass;
@@ -41,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -67,28 +61,26 @@ public class AccountTest {
 
     @Test
     public void signInSettingsLogoutAndDelete() throws Exception {
-        AppRun.savedCity("101280101", "广州");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
-        Intent toMain = AppRun.nextStarted(5000);
-        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, toMain).setup();
-        MainActivity main = mainScreen.get();
-        TabLayout tabs = AppRun.field(AppRun.field(main, "binding"), "mainTabLayout");
-        tabs.getTabAt(2).select();
-        AppRun.settle(500);
-        MineTabFragmentBinding mine = AppRun.field(AppRun.fragment(main, MineTabFragment.class), "binding");
+        MineTabFragmentBinding mine = AppRun.mineTab(AppRun.startOnMineTab());
 
         // job 5: the agreement must be ticked before WeChat is asked
-        mainScreen.pause();
-        LoginActivity login = signIn(mine, true);
+        mine.menu2.performClick();
+        LoginActivity login = (LoginActivity) AppRun.launch(AppRun.nextStarted(3000));
+        LoginActivityBinding form = AppRun.field(login, "binding");
+        form.titleText.performClick();
+        assertEquals(View.VISIBLE, form.codeLayout.getVisibility());
+        assertNull(AppRun.nextStarted(500));
+        form.phoneLayout.performClick();
+        form.titleText.performClick();
+        Intent answer = AppRun.nextStarted(3000);
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        AppRun.launch(answer);
+        AppRun.until(login::isFinishing, 5000);
         assertTrue(server.log().stream().anyMatch(l -> l.startsWith("POST /user/v1/token/bind/")));
         AppRun.until(() -> server.log().contains("POST /weatherpush/dto/register/jg/"), 5000);
-        assertTrue(login.isFinishing());
         assertTrue(Current.isLogin());
         long uid = Current.getUid();
-        mainScreen.resume();
-        AppRun.settle(300);
+        AppRun.settle(300); // back on the mine tab
         assertNotNull(AppRun.withText(mine.getRoot(), "用户" + uid, true));
 
         // job 38: settings, the logged-in section shows
@@ -120,6 +112,7 @@ public class AccountTest {
         testBinding.submitButton.performClick();
         AppRun.settle(300);
         assertNotNull(AppRun.withText(testBinding.recyclerView, "用户ID: " + uid, true));
+        test.finish();
 
         // job 19: the privacy policy opens in the browser screen
         settings.itemLayout1.performClick();
@@ -128,6 +121,7 @@ public class AccountTest {
         WebViewActivity page = (WebViewActivity) AppRun.launch(browser);
         WebViewFragmentBinding web = AppRun.field(AppRun.fragment(page, WebViewFragment.class), "binding");
         assertEquals(browser.getStringExtra("url"), web.webView.getUrl());
+        page.finish();
 
         // job 6: logging out leaves a guest session
         settings.pointText2.performClick();
@@ -135,12 +129,14 @@ public class AccountTest {
         assertTrue(server.log().contains("GET /user/v1/token/logout"));
         assertFalse(Current.isLogin());
         assertTrue(Current.getUid() != uid);
+        setting.finish();
 
         // job 7: signed in again, the account is deleted on the server after a confirmation
-        signIn(mine, false);
+        AppRun.signIn(mine);
         long second = Current.getUid();
         String oldToken = Current.getToken();
-        setting = (SettingActivity) Robolectric.buildActivity(SettingActivity.class).setup().get();
+        mine.avatar.performClick();
+        setting = (SettingActivity) AppRun.launch(AppRun.nextStarted(3000));
         SettingActivityBinding settings2 = AppRun.field(setting, "binding");
         settings2.pointText1.performClick();
         AppRun.settle(300);
@@ -161,25 +157,5 @@ public class AccountTest {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().get("retCd").getAsInt();
         }
-    }
-
-    /** Opens the login screen from the mine tab and signs in through the WeChat stand-in. */
-    private static LoginActivity signIn(MineTabFragmentBinding mine, boolean tryUnticked) throws Exception {
-        mine.menu2.performClick();
-        LoginActivity login = (LoginActivity) AppRun.launch(AppRun.nextStarted(3000));
-        LoginActivityBinding binding = AppRun.field(login, "binding");
-        if (tryUnticked) {
-            binding.titleText.performClick();
-            assertEquals(View.VISIBLE, binding.codeLayout.getVisibility());
-            assertNull(AppRun.nextStarted(500));
-        }
-        binding.phoneLayout.performClick();
-        binding.titleText.performClick();
-        Intent answer = AppRun.nextStarted(3000);
-        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
-        Activity entry = AppRun.launch(answer);
-        assertTrue(entry.isFinishing());
-        AppRun.until(login::isFinishing, 5000);
-        return login;
     }
 }

@@ -48,7 +48,7 @@ public class WidgetSkinTest {
         assertEquals(View.VISIBLE, widget.findViewById(R.id.v_kiki).getVisibility());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) AppRun.field(AppRun.field(main, "binding"), "mainTabLayout")).getTabAt(2).select();
+        AppRun.selectTab(main, "/tab/mine");
         AppRun.until(() -> AppRun.fragment(main, MineTabFragment.class) != null, 5000);
         AppRun.settle(500);
         main.findViewById(R.id.menu7).performClick();

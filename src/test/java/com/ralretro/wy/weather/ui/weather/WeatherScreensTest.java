@@ -69,8 +69,7 @@ public class WeatherScreensTest {
         AlarmDetailActivityBinding alerts = AppRun.field(open(AlarmDetailActivity.class), "binding");
         AppRun.until(() -> alerts.pager.getAdapter() != null && alerts.pager.getAdapter().getItemCount() == 2, 5000);
 
-        ((com.google.android.material.tabs.TabLayout) AppRun.field(AppRun.field(main, "binding"), "mainTabLayout"))
-                .getTabAt(1).select();
+        AppRun.selectTab(main, "/tab/forecast");
         AppRun.until(() -> AppRun.fragment(main, ForecastTabFragment.class) != null, 5000);
         ForecastTabFragmentBinding tab = AppRun.field(AppRun.fragment(main, ForecastTabFragment.class), "binding");
         AppRun.until(() -> count(tab.cityList) == 7, 5000);
