@@ -13,15 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.ralretro.wy.weather.databinding.CityActivityBinding;
 import com.ralretro.wy.weather.databinding.CityItemBinding;
 import com.ralretro.wy.weather.databinding.LoginActivityBinding;
 import com.ralretro.wy.weather.databinding.MineTabFragmentBinding;
 import com.ralretro.wy.weather.databinding.SettingActivityBinding;
+import com.ralretro.wy.weather.databinding.VipActivityBinding;
 import com.ralretro.wy.weather.databinding.WeatherFragmentBinding;
+import com.ralretro.common.entity.Current;
 import com.ralretro.wy.weather.entity.City;
-import com.ralretro.wy.weather.ui.main.MineTabFragment;
+import com.ralretro.wy.weather.ui.main.MainActivity;
 import com.ralretro.wy.weather.ui.weather.WeatherFragment;
 
 import com.ralretro.wy.weather.ui.activity.SplashActivity;
@@ -41,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
  * server at weather.host, agrees to the privacy dialog when it shows, and follows each screen the
  * app opens; it then adds two cities by search, opens the second city's detail, forecast and
  * alerts, the forecast and mine tabs, and deletes that city again; then it signs in from the mine
- * tab through WeChat, opens the settings, the privacy page and the music switch, and logs out.
+ * tab through WeChat, buys a membership (unpaid here), opens the settings, the privacy page and
+ * the music switch, and logs out.
  * Each screen is printed and saved as a PNG under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,29 +68,27 @@ public class AppStart {
         }
         activity = follow();
         addCityBySearch(activity, "广州");
-        FragmentActivity main = (FragmentActivity) follow();
+        MainActivity main = (MainActivity) follow();
         main.findViewById(R.id.toolbar).performClick();
         Activity cities = follow();
         ((View) AppRun.field(AppRun.field(cities, "binding"), "titleText")).performClick();
         addCityBySearch(follow(), "深圳");
-        main = (FragmentActivity) follow();
+        main = (MainActivity) follow();
 
         WeatherFragmentBinding page = AppRun.field(page(main, "101280601"), "binding");
         page.constraintRoot.performClick();
-        follow();
+        follow().finish();
         page.humidityText.performClick();
-        follow();
+        follow().finish();
         page.hourlyList.getChildAt(0).performClick();
-        follow();
-        TabLayout tabs = AppRun.field(AppRun.field(main, "binding"), "mainTabLayout");
-        tabs.getTabAt(1).select();
-        AppRun.settle(1000);
-        show(main);
-        tabs.getTabAt(2).select();
-        AppRun.settle(1000);
-        show(main);
-        tabs.getTabAt(0).select();
+        follow().finish();
+        AppRun.selectTab(main, "/tab/forecast");
         AppRun.settle(500);
+        show(main);
+        AppRun.selectTab(main, "/tab/mine");
+        AppRun.settle(500);
+        show(main);
+        AppRun.selectTab(main, "/tab/weather");
 
         main.findViewById(R.id.toolbar).performClick();
         cities = follow();
@@ -98,15 +98,15 @@ public class AppStart {
         ((CityItemBinding) DataBindingUtil.getBinding(list.cityList.getChildAt(1))).iconSecond.performClick();
         AppRun.until(() -> list.cityList.getChildCount() == 1, 5000);
         show(cities);
+        cities.finish();
 
-        account(main, tabs);
+        account(main);
     }
 
     /** Signs in from the mine tab, opens the settings, the privacy page and music, logs out. */
-    private void account(FragmentActivity main, TabLayout tabs) throws Exception {
-        tabs.getTabAt(2).select();
-        AppRun.settle(500);
-        MineTabFragmentBinding mine = AppRun.field(AppRun.fragment(main, MineTabFragment.class), "binding");
+    private void account(MainActivity main) throws Exception {
+        AppRun.selectTab(main, "/tab/mine");
+        MineTabFragmentBinding mine = AppRun.mineTab(main);
         mine.menu2.performClick();
         Activity login = follow();
         LoginActivityBinding form = AppRun.field(login, "binding");
@@ -114,16 +114,22 @@ public class AppStart {
         form.titleText.performClick();
         follow(); // WeChat's answer
         AppRun.until(login::isFinishing, 5000);
-        tabs.getTabAt(0).select();
-        AppRun.settle(500);
-        tabs.getTabAt(2).select(); // back on the mine tab, which shows the signed-in user
-        AppRun.settle(500);
+        AppRun.settle(500); // back on the mine tab, which shows the signed-in user
         show(main);
+        mine.menu6.performClick();
+        Activity vip = follow();
+        VipActivityBinding prices = AppRun.field(vip, "binding");
+        prices.skuRecycler.getChildAt(0).performClick();
+        prices.titleText.performClick();
+        follow(); // WeChat pay's answer: unpaid
+        show(vip);
+        System.out.println("member after paying: " + Current.isVip());
+        vip.finish();
         mine.avatar.performClick();
         Activity setting = follow();
         SettingActivityBinding settings = AppRun.field(setting, "binding");
         settings.itemLayout1.performClick();
-        follow();
+        follow().finish();
         settings.switch1.toggle();
         AppRun.settle(500);
         settings.switch1.toggle();
