@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +23,7 @@ import com.ralretro.wy.weather.databinding.VipActivityBinding;
 import com.ralretro.wy.weather.databinding.WeatherFragmentBinding;
 import com.ralretro.common.entity.Current;
 import com.ralretro.wy.weather.entity.City;
+import com.ralretro.wy.weather.service.BgmService;
 import com.ralretro.wy.weather.ui.main.MainActivity;
 import com.ralretro.wy.weather.ui.weather.WeatherFragment;
 
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start command (README): starts the app from its launcher under Robolectric against the stub
@@ -43,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
  * app opens; it then adds two cities by search, opens the second city's detail, forecast and
  * alerts, the forecast and mine tabs, and deletes that city again; then it signs in from the mine
  * tab through WeChat, buys a membership (unpaid here), opens the settings, the privacy page and
- * the music switch, and logs out.
+ * the music switch (the service it starts plays), logs out, signs in again and deletes the account.
  * Each screen is printed and saved as a PNG under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +106,10 @@ public class AppStart {
         account(main);
     }
 
-    /** Signs in from the mine tab, opens the settings, the privacy page and music, logs out. */
+    /**
+     * Signs in from the mine tab, buys a membership, opens the settings, the privacy page and
+     * music, logs out, signs in again and deletes the account.
+     */
     private void account(MainActivity main) throws Exception {
         AppRun.selectTab(main, "/tab/mine");
         MineTabFragmentBinding mine = AppRun.mineTab(main);
@@ -134,11 +140,30 @@ public class AppStart {
         AppRun.settle(500);
         settings.switch1.toggle();
         AppRun.settle(500);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
         Intent music = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        System.out.println("service started: " + music.getComponent().getShortClassName() + " " + music.getAction());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        BgmService bgm = Robolectric.buildService(BgmService.class, music).create().startCommand(0, 1).get();
+        AppRun.settle(500);
+        System.out.println("music playing: " + ((MediaPlayer) AppRun.field(bgm, "mediaPlayer")).isPlaying());
         settings.pointText2.performClick();
         AppRun.settle(2000);
         show(setting);
+        System.out.println("logged in after logout: " + Current.isLogin() + ", guest " + Current.getUid());
+        setting.finish();
+
+        AppRun.signIn(mine);
+        System.out.println("signed in again as " + Current.getUid());
+        mine.avatar.performClick();
+        setting = follow();
+        ((SettingActivityBinding) AppRun.field(setting, "binding")).pointText1.performClick();
+        AppRun.settle(300);
+        show(setting);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        AppRun.withText(confirm.getWindow().getDecorView(), setting.getString(R.string.confirm), true).performClick();
+        AppRun.settle(2000);
+        System.out.println("account deleted, now guest " + Current.getUid() + ", logged in: " + Current.isLogin());
+        setting.finish();
     }
 
     /** The weather page of the city with the given cid. */

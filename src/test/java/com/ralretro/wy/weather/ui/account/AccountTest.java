@@ -29,6 +29,7 @@ import com.ralretro.wy.weather.ui.activity.TestActivity;
 import com.ralretro.wy.weather.ui.activity.WebViewActivity;
 import com.ralretro.wy.weather.ui.fragment.WebViewFragment;
 import com.ralretro.wy.weather.wxapi.WXEntryActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,6 +89,10 @@ public class AccountTest {
         SettingActivity setting = (SettingActivity) AppRun.launch(AppRun.nextStarted(3000));
         SettingActivityBinding settings = AppRun.field(setting, "binding");
         assertEquals(View.VISIBLE, settings.container.getVisibility());
+
+        settings.switch2.toggle(); // the notification switch is stored
+        AppRun.settle(500);
+        assertFalse(MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeBool("settingNotify", true));
 
         // job 39: the music switch starts the service, which plays
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
