@@ -238,6 +238,16 @@ public final class AppRun {
         }
     }
 
+    /** Saves a view that is not in an activity's window, e.g. a home-screen widget, as a PNG. */
+    public static void screenshot(View view, String name) throws IOException {
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        save(view, name);
+    }
+
     private static void save(View view, String name) throws IOException {
         int width = view.getWidth() > 0 ? view.getWidth() : 720;
         int height = view.getHeight() > 0 ? view.getHeight() : 1280;

@@ -2,9 +2,15 @@ package com.ralretro.wy.weather;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +29,7 @@ import com.ralretro.wy.weather.databinding.VipActivityBinding;
 import com.ralretro.wy.weather.databinding.WeatherFragmentBinding;
 import com.ralretro.common.entity.Current;
 import com.ralretro.wy.weather.entity.City;
+import com.ralretro.wy.weather.provider.WeatherAppWidget;
 import com.ralretro.wy.weather.service.BgmService;
 import com.ralretro.wy.weather.ui.main.MainActivity;
 import com.ralretro.wy.weather.ui.weather.WeatherFragment;
@@ -37,21 +44,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Collections;
+import java.util.Locale;
 
 /**
  * The start command (README): starts the app from its launcher under Robolectric against the stub
  * server at weather.host, agrees to the privacy dialog when it shows, and follows each screen the
  * app opens; it then adds two cities by search, opens the second city's detail, forecast and
- * alerts, the forecast and mine tabs, and deletes that city again; then it signs in from the mine
+ * alerts, the forecast and mine tabs, and deletes that city again; it adds a home-screen widget
+ * and "my location", and picks another widget skin; then it signs in from the mine
  * tab through WeChat, buys a membership (unpaid here), opens the settings, the privacy page and
  * the music switch (the service it starts plays), logs out, signs in again and deletes the account.
  * Each screen is printed and saved as a PNG under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowFixedGeocoder.class)
 public class AppStart {
     private int screen = 1;
 
@@ -103,7 +115,74 @@ public class AppStart {
         show(cities);
         cities.finish();
 
+        main = widget(main);
         account(main);
+    }
+
+    /**
+     * Adds the home-screen widget (as the launcher does), adds "my location" from the city list
+     * (the device grants the permission and has a GPS fix), pulls the page to refresh, then picks
+     * another widget skin from the mine tab. Returns the main screen the app opened.
+     */
+    private MainActivity widget(MainActivity main) throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(main));
+        int widgetId = widgets.createWidget(WeatherAppWidget.class, R.layout.widget_weather_app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, "广东省深圳市南山区粤海街道");
+        ShadowFixedGeocoder.addresses = Collections.singletonList(address);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.5431);
+        fix.setLongitude(113.9298);
+        LocationManager gps = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+
+        main.findViewById(R.id.toolbar).performClick();
+        Activity cities = follow();
+        ((View) AppRun.field(AppRun.field(cities, "binding"), "titleText")).performClick();
+        Activity addCity = follow();
+        ((RecyclerView) AppRun.field(AppRun.field(addCity, "binding"), "cityList")).getChildAt(0).performClick(); // 定位
+        AppRun.settle(300);
+        show(addCity);
+        Dialog explain = ShadowDialog.getLatestDialog();
+        AppRun.withText(explain.getWindow().getDecorView(), "好的", true).performClick();
+        main = (MainActivity) follow();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(gps).simulateLocation(fix);
+            AppRun.settle(200);
+        }
+        ((WeatherFragmentBinding) AppRun.field(page(main, null), "binding")).refreshLayout.autoRefresh();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(gps).simulateLocation(fix);
+            AppRun.settle(200);
+        }
+        show(main);
+        View widget = widgets.getViewFor(widgetId);
+        AppRun.screenshot(widget, screen++ + "-widget");
+        System.out.println("widget: " + texts(widget));
+
+        AppRun.selectTab(main, "/tab/mine");
+        AppRun.mineTab(main).menu7.performClick();
+        Activity skins = follow();
+        RecyclerView list = AppRun.field(AppRun.field(skins, "binding"), "recyclerView");
+        ((View) AppRun.withText(list, "经典啦", true).getParent()).findViewById(R.id.footer_text).performClick();
+        AppRun.settle(1000);
+        show(skins);
+        AppRun.screenshot(widget, screen++ + "-widget");
+        System.out.println("widget in the new skin: " + texts(widget));
+        skins.finish();
+        return main;
+    }
+
+    /** The texts a widget shows, in order. */
+    private static String texts(View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + " ";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
     }
 
     /**
@@ -166,11 +245,12 @@ public class AppStart {
         setting.finish();
     }
 
-    /** The weather page of the city with the given cid. */
+    /** The weather page of the city with the given cid (null: the location city). */
     private static WeatherFragment page(FragmentActivity main, String cid) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-                if (f instanceof WeatherFragment && cid.equals(((City) AppRun.field(f, "city")).getCid())) {
+                City city = f instanceof WeatherFragment ? AppRun.field(f, "city") : null;
+                if (city != null && (cid == null ? city.isLocation() : cid.equals(city.getCid()))) {
                     return (WeatherFragment) f;
                 }
             }
