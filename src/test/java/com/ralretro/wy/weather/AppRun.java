@@ -119,6 +119,7 @@ public final class AppRun {
         Activity answer = launch(nextStarted(3000)); // WeChat's answer
         if (!answer.isFinishing()) throw new AssertionError(answer);
         until(login::isFinishing, 5000);
+        until(com.ralretro.common.entity.Current::isLogin, 5000); // a second login closes on the first one's result
         return login;
     }
 

@@ -88,7 +88,8 @@ public class WeatherWidgetTest {
         View widget = widgets.getViewFor(widgetId);
         AppRun.until(() -> {
             shadowOf(manager).simulateLocation(fix);
-            return "28".equals(text(widget, R.id.tv_weather_page_temperature));
+            return "28".equals(text(widget, R.id.tv_weather_page_temperature))
+                    && "26°/31°".equals(text(widget, R.id.tv_weather_page_temperature_range));
         }, 8000);
 
         assertEquals("南山区", text(widget, R.id.tv_weather_page_city_name));
