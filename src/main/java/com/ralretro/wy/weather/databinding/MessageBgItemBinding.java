@@ -22,7 +22,7 @@ public abstract class MessageBgItemBinding extends ViewDataBinding {
   public final TextView name;
 
   @NonNull
-  public final TextView price;
+  public final TextView priceText;
 
   protected MessageBG mMessageBg;
 
@@ -30,7 +30,7 @@ public abstract class MessageBgItemBinding extends ViewDataBinding {
       TextView name, TextView price) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = name;
-    this.price = price;
+    this.priceText = price;
   }
 
   public abstract void setMessageBg(@Nullable MessageBG messageBg);

@@ -82,6 +82,7 @@ public class MessageActivity extends WeatherBaseActivity {
                 } else {
                     messages.addAll(result.getData().getContent());
                 }
+                cursorId = result.getData().getCursorId();
             } else {
                 messages.addAll(result.getData().getContent());
                 cursorId = result.getData().getCursorId();
