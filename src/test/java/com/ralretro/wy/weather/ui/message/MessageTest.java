@@ -2,8 +2,12 @@ package com.ralretro.wy.weather.ui.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
@@ -21,14 +25,20 @@ import com.ralretro.wy.weather.databinding.MessageBgItemBinding;
 import com.ralretro.wy.weather.databinding.MineTabFragmentBinding;
 import com.ralretro.wy.weather.entity.diary.Message;
 import com.ralretro.wy.weather.entity.diary.MessageBG;
+import com.ralretro.wy.weather.event.UnreadMessageEvent;
 import com.ralretro.wy.weather.ui.activity.MessageActivity;
+import com.ralretro.wy.weather.ui.activity.SchemeFilterActivity;
 import com.ralretro.wy.weather.ui.view.MessageBgDialog;
 import com.ralretro.wy.weather.ui.view.VipDialog;
+import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,23 +47,33 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * Jobs 32-33 as a user meets them: comments from another phone on the user's diary show in the
- * message centre (paged, all marked read on open), and a message background is chosen (a VIP one
- * asks for membership).
+ * Jobs 32-35 as a user meets them: comments from another phone on the user's diary show in the
+ * message centre (paged, all marked read on open), a message background is chosen (a VIP one asks
+ * for membership), pushes reach the app's JPush receiver (an unread count is kept, a message of
+ * another type is not; an opened notification follows its link), and a link opens its screen
+ * through SchemeFilterActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     private static StubServer server;
+    private UnreadMessageEvent unread;
 
     @BeforeClass
     public static void startServer() {
         server = AppRun.server();
     }
 
+    @Subscribe
+    public void onUnread(UnreadMessageEvent event) {
+        unread = event;
+    }
+
     @Test
     @SuppressWarnings("unchecked")
-    public void messagesAndBackgrounds() throws Exception {
+    public void messagesBackgroundsPushAndLinks() throws Exception {
         MineTabFragmentBinding mine = AppRun.mineTab(AppRun.startOnMineTab());
         AppRun.signIn(mine);
         AppRun.settle(500);
@@ -96,6 +116,46 @@ public class MessageTest {
         AppRun.settle(300);
         assertNotNull(AppRun.fragment(centre, VipDialog.class));
         assertEquals(2, MessageBG.getCurrent().getId());
+        centre.finish();
+        AppRun.settle(300);
+
+        // job 34: pushes reach the receiver: an unread count is kept, another type is not, an
+        // opened notification views its link
+        EventBus.getDefault().register(this);
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"type\":\"1\",\"data\":\"{\\\"count\\\":2}\"}");
+        assertEquals("{\"count\":2}", MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("unreadMsg"));
+        assertEquals(2, unread.message.getCount());
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"type\":\"2\",\"data\":\"{\\\"count\\\":5}\"}");
+        assertEquals("{\"count\":2}", MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("unreadMsg"));
+
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"intent_uri\":\"wyw://app/message/activity\"}");
+        Intent view = AppRun.nextStarted(3000);
+        assertEquals("wyw://app/message/activity", view.getDataString());
+
+        // job 35: the link opens its screen through SchemeFilterActivity
+        assertTrue(AppRun.launch(resolved(view)) instanceof SchemeFilterActivity);
+        assertEquals(MessageActivity.class.getName(), AppRun.nextStarted(3000).getComponent().getClassName());
+
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"intent_uri\":\"wyw://app/diary/detail/activity?diaryId="
+                + diaryId + "&diaryUid=" + Current.getUid() + "\"}");
+        assertTrue(AppRun.launch(resolved(AppRun.nextStarted(3000))) instanceof SchemeFilterActivity);
+        Intent detail = AppRun.nextStarted(3000);
+        assertNull(detail); // no diary-detail route yet: with the Diary work, the two lines below replace this one
+        // assertEquals("com.ralretro.wy.weather.ui.activity.DiaryDetailActivity", detail.getComponent().getClassName());
+        // assertEquals(diaryId, detail.getLongExtra("diaryId", 0));
+    }
+
+    /** Delivers a push as the JPush service hands it to the app. */
+    private static void push(String action, String extras) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        AppRun.settle(300);
+    }
+
+    /** The activity the system picks for an implicit intent. */
+    private static Intent resolved(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
     }
 
     /** A plain HTTP call to the stub server, as another phone makes it; returns the answer's data. */
