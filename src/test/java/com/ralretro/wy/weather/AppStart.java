@@ -117,6 +117,7 @@ public class AppStart {
 
         main = widget(main);
         account(main);
+        messages(main);
     }
 
     /**
@@ -243,6 +244,59 @@ public class AppStart {
         AppRun.settle(2000);
         System.out.println("account deleted, now guest " + Current.getUid() + ", logged in: " + Current.isLogin());
         setting.finish();
+    }
+
+    /**
+     * Another phone comments on the user's diary; the message centre shows it and a message
+     * background is chosen; then pushes: an unread count, and a tapped notification whose link
+     * opens the message centre through SchemeFilterActivity.
+     */
+    private void messages(MainActivity main) throws Exception {
+        class Phone { // another phone, calling the stub server at weather.host
+            com.google.gson.JsonObject post(String path, String token, String body) throws Exception {
+                String host = System.getProperty("weather.host", "http://127.0.0.1:8089/");
+                java.net.http.HttpRequest request = java.net.http.HttpRequest.newBuilder(java.net.URI.create(host + path))
+                        .header("Content-Type", "application/json").header("token", token)
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build();
+                String answer = java.net.http.HttpClient.newHttpClient()
+                        .send(request, java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+                return com.google.gson.JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+            }
+        }
+        Phone phone = new Phone();
+        long diaryId = phone.post("weatherdiary/api/diary", Current.getToken(), "{\"diaryContent\":\"今天晴，去爬山\"}")
+                .get("id").getAsLong();
+        String other = phone.post("user/v1/token/newer", "", "{}").get("token").getAsString();
+        phone.post("weatherdiary/api/diary/comment/submit", other, "{\"diaryId\":" + diaryId + ",\"commentContent\":\"好天气！\"}");
+
+        AppRun.selectTab(main, "/tab/mine");
+        AppRun.mineTab(main).menu5.performClick();
+        Activity centre = follow();
+        ((View) AppRun.field(AppRun.field(centre, "binding"), "clearImage")).performClick();
+        AppRun.settle(1000);
+        Object picker = AppRun.field(AppRun.fragment((FragmentActivity) centre,
+                com.ralretro.wy.weather.ui.view.MessageBgDialog.class), "binding");
+        show(centre);
+        RecyclerView backgrounds = AppRun.field(picker, "bgList");
+        ((com.ralretro.wy.weather.databinding.MessageBgItemBinding) DataBindingUtil.getBinding(backgrounds.getChildAt(1)))
+                .priceText.performClick();
+        ((View) AppRun.field(picker, "closeImage")).performClick();
+        AppRun.settle(500);
+        show(centre);
+        centre.finish();
+
+        Intent push = new Intent(cn.jpush.android.api.JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(main.getPackageName());
+        main.sendBroadcast(push.putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA,
+                "{\"type\":\"1\",\"data\":\"{\\\"count\\\":1}\"}"));
+        AppRun.settle(300);
+        System.out.println("unread messages pushed: " + com.tencent.mmkv.MMKV.defaultMMKV(2, null).decodeString("unreadMsg"));
+        push = new Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(main.getPackageName());
+        main.sendBroadcast(push.putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA,
+                "{\"intent_uri\":\"wyw://app/message/activity\"}"));
+        Intent link = AppRun.nextStarted(5000);
+        android.content.pm.ActivityInfo filter = main.getPackageManager().resolveActivity(link, 0).activityInfo;
+        System.out.println("link " + link.getData() + " opened by " + AppRun.launch(link.setClassName(filter.packageName, filter.name)));
+        follow().finish();
     }
 
     /** The weather page of the city with the given cid (null: the location city). */
