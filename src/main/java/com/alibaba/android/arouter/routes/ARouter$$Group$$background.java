@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralretro.wy.weather.service.impl.BackgroundGroupServiceImpl;
 import com.ralretro.wy.weather.service.impl.BackgroundItemServiceImpl;
 import com.ralretro.wy.weather.service.impl.BackgroundServiceImpl;
+import com.ralretro.wy.weather.ui.activity.BackgroundActivity;
+import com.ralretro.wy.weather.ui.fragment.BackgroundItemFragment;
 
 import java.util.Map;
 
@@ -15,7 +17,9 @@ import java.util.Map;
 public class ARouter$$Group$$background implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/background/activity", RouteMeta.build(RouteType.ACTIVITY, BackgroundActivity.class, "/background/activity", "background", new java.util.HashMap<String, Integer>(){{put("background", 10); }}, -1, -2147483648));
     atlas.put("/background/group/service", RouteMeta.build(RouteType.PROVIDER, BackgroundGroupServiceImpl.class, "/background/group/service", "background", null, -1, -2147483648));
+    atlas.put("/background/item/fragment", RouteMeta.build(RouteType.FRAGMENT, BackgroundItemFragment.class, "/background/item/fragment", "background", new java.util.HashMap<String, Integer>(){{put("backgroundGroup", 10); }}, -1, -2147483648));
     atlas.put("/background/item/service", RouteMeta.build(RouteType.PROVIDER, BackgroundItemServiceImpl.class, "/background/item/service", "background", null, -1, -2147483648));
     atlas.put("/background/service", RouteMeta.build(RouteType.PROVIDER, BackgroundServiceImpl.class, "/background/service", "background", null, -1, -2147483648));
   }

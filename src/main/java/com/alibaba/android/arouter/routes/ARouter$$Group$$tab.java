@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.ralretro.wy.weather.ui.main.BackgroundTabFragment;
 import com.ralretro.wy.weather.ui.main.ForecastTabFragment;
 import com.ralretro.wy.weather.ui.main.MineTabFragment;
 import com.ralretro.wy.weather.ui.main.WeatherTabFragment;
@@ -15,6 +16,7 @@ import java.util.Map;
 public class ARouter$$Group$$tab implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/tab/background", RouteMeta.build(RouteType.FRAGMENT, BackgroundTabFragment.class, "/tab/background", "tab", null, -1, -2147483648));
     atlas.put("/tab/forecast", RouteMeta.build(RouteType.FRAGMENT, ForecastTabFragment.class, "/tab/forecast", "tab", null, -1, -2147483648));
     atlas.put("/tab/mine", RouteMeta.build(RouteType.FRAGMENT, MineTabFragment.class, "/tab/mine", "tab", null, -1, -2147483648));
     atlas.put("/tab/weather", RouteMeta.build(RouteType.FRAGMENT, WeatherTabFragment.class, "/tab/weather", "tab", null, -1, -2147483648));

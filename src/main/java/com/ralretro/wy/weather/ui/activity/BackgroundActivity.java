@@ -182,7 +182,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         LoadingDialog.show(this);
         String path = "wyw/bg/" + Current.getUid() + "/" + System.currentTimeMillis() + ".png";
         // Step one of two. onImageUploaded saves the record once the rendered image has a URL.
-        viewModel.uploadBackground(path, ImageUtils.a(binding.stickerView.createBitmap())).observe(this, this::onImageUploaded);
+        viewModel.uploadBackground(path, ImageUtils.bitmap2Bytes(binding.stickerView.createBitmap())).observe(this, this::onImageUploaded);
     }
 
     /**
@@ -319,7 +319,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
             editDialog.setArguments(bundle);
             editDialog.setClickListener(new EditDialog.ClickListener() {
                 @Override
-                public void onSaveAndApply(String value) {
+                public void onConfirm(String value) {
                     applyAsCurrent = true;
                     saveBackground(value);
                 }

@@ -67,4 +67,19 @@ public class BackgroundViewModel extends ViewModel {
         return uploadService.uploadImage(fileName, content);
     }
 
+    public LiveData<List<Background>> getBackgrounds() {
+        return backgroundService.getBackgrounds();
+    }
+
+    public void refreshBackgrounds() {
+        backgroundService.refreshBackgrounds();
+    }
+
+    /**
+     * Deletes the background on the server and locally (BackgroundService.selectBackground).
+     */
+    public void removeBackground(long id) {
+        backgroundService.selectBackground(id);
+    }
+
 }
