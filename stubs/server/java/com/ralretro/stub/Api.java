@@ -367,12 +367,26 @@ final class Api {
         return f;
     }
 
-    /** Stores a Background body under id (JSON keys id, icon, image, name, vip, fittingItems). */
+    /**
+     * Stores a Background body under id (JSON keys id, icon, image, name, vip, fittingItems). The
+     * app sends each fitting item as its catalogue id and config (the sticker's matrix); the item
+     * is stored as the catalogue item with that config, as the editor reads it back.
+     */
     private JsonObject saveFitting(long id, JsonObject body) {
         JsonObject f = body.deepCopy();
         f.addProperty("id", id);
         if (!f.has("vip") || f.get("vip").isJsonNull()) f.addProperty("vip", false);
         if (!f.has("fittingItems") || !f.get("fittingItems").isJsonArray()) f.add("fittingItems", new JsonArray());
+        JsonArray items = new JsonArray();
+        for (JsonElement e : f.getAsJsonArray("fittingItems")) {
+            JsonObject sent = e.getAsJsonObject();
+            JsonObject item = cat.byId(cat.fittingItems, sent.get("id").getAsLong());
+            if (item == null) throw new StubServer.ApiError(400, "unknown fitting item " + sent.get("id"));
+            item = item.deepCopy();
+            item.add("config", sent.get("config"));
+            items.add(item);
+        }
+        f.add("fittingItems", items);
         fittings.put(id, f);
         return f;
     }

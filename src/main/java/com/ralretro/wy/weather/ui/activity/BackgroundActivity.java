@@ -3,6 +3,7 @@ package com.ralretro.wy.weather.ui.activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -217,7 +218,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         Bitmap background = this.binding.stickerView.createBitmap();
         binding.wallImage.setImageBitmap(background);
         Bitmap bitmap = ImageUtils.view2Bitmap(binding.getRoot());
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
         ToastUtils.showShort(getResources().getString(R.string.save_to_local_message));
         // Both bitmaps are recycled once encoded. The inflated layout still refers to one of them
         // but is not used again.

@@ -41,6 +41,10 @@ public class BackgroundPreviewDialog extends BaseDialogFragment implements View.
     }
 
     private void renderWeather(Weather weather) {
+        // No card until the location city has weather.
+        if (weather == null) {
+            return;
+        }
         // Inflated with no parent and never attached. It exists only to be captured as a bitmap
         // below.
         WeatherBackgroundPreviewBinding previewBinding =
@@ -124,7 +128,7 @@ public class BackgroundPreviewDialog extends BaseDialogFragment implements View.
         imagePath = getArguments().getString("data");
         viewModel = getFragmentViewModel(WeatherBackgroundViewModel.class);
         viewModel.getCurrentCity().observe(getActivity(), this::onCityChanged);
-        viewModel.getWeather(99999999L).observe(getActivity(), this::renderWeather);
+        viewModel.getWeather(99999999L).observe(this, this::renderWeather);
     }
 
     @Override
