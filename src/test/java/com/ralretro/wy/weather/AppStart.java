@@ -12,6 +12,7 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,8 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralretro.wy.weather.databinding.BackgroundActivityBinding;
+import com.ralretro.wy.weather.databinding.BackgroundBinding;
 import com.ralretro.wy.weather.databinding.CityActivityBinding;
 import com.ralretro.wy.weather.databinding.CityItemBinding;
+import com.ralretro.wy.weather.databinding.EditDialogBinding;
 import com.ralretro.wy.weather.databinding.LoginActivityBinding;
 import com.ralretro.wy.weather.databinding.MineTabFragmentBinding;
 import com.ralretro.wy.weather.databinding.SettingActivityBinding;
@@ -31,7 +35,9 @@ import com.ralretro.common.entity.Current;
 import com.ralretro.wy.weather.entity.City;
 import com.ralretro.wy.weather.provider.WeatherAppWidget;
 import com.ralretro.wy.weather.service.BgmService;
+import com.ralretro.wy.weather.ui.fragment.BackgroundItemFragment;
 import com.ralretro.wy.weather.ui.main.MainActivity;
+import com.ralretro.wy.weather.ui.view.EditDialog;
 import com.ralretro.wy.weather.ui.weather.WeatherFragment;
 
 import com.ralretro.wy.weather.ui.activity.SplashActivity;
@@ -118,6 +124,7 @@ public class AppStart {
         main = widget(main);
         account(main);
         messages(main);
+        backgrounds(main);
     }
 
     /**
@@ -334,5 +341,63 @@ public class AppStart {
         String name = activity.getClass().getSimpleName();
         System.out.println("screen " + screen + ": " + name);
         AppRun.screenshot(activity, screen++ + "-" + name);
+    }
+
+    /**
+     * Designs a background with two stickers in the background tab's editor and saves it, starts
+     * the app again, applies the saved background from the tab, shows the weather page and opens
+     * the background again in the editor.
+     */
+    private void backgrounds(MainActivity main) throws Exception {
+        AppRun.selectTab(main, "/tab/mine");
+        AppRun.mineTab(main).menu1.performClick();
+        AppRun.settle(1000);
+        show(main);
+        main.findViewById(R.id.action_text).performClick();
+        Activity editor = follow();
+        BackgroundActivityBinding screen = AppRun.field(editor, "binding");
+        RecyclerView items = AppRun.field(AppRun.field(AppRun.fragment((FragmentActivity) editor, BackgroundItemFragment.class), "binding"), "list");
+        items.getChildAt(0).performClick();
+        AppRun.settle(1000);
+        float x = screen.stickerView.getWidth() / 2f;
+        float y = screen.stickerView.getHeight() / 2f;
+        screen.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x - 150, y - 100, 0));
+        screen.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x - 150, y - 100, 0));
+        items.getChildAt(1).performClick();
+        AppRun.settle(1000);
+        screen.rightPanel.performClick();
+        show(editor);
+        screen.titleText.performClick();
+        AppRun.settle(500);
+        EditDialogBinding name = AppRun.field(AppRun.fragment((FragmentActivity) editor, EditDialog.class), "binding");
+        name.editText.setText("我的背景");
+        show(editor);
+        name.cancelText.performClick(); // save
+        AppRun.settle(3000);
+        System.out.println("background in use: " + Current.getBgUrl());
+        editor.finish();
+        main.finish();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        main = (MainActivity) follow();
+        AppRun.selectTab(main, "/tab/background");
+        RecyclerView list = main.findViewById(R.id.background_list);
+        list.scrollToPosition(4);
+        AppRun.settle(1000);
+        show(main);
+        BackgroundBinding saved = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(4).itemView);
+        saved.freeBadge.performClick();
+        AppRun.selectTab(main, "/tab/weather");
+        show(main);
+        System.out.println("weather page background: " + AppRun.field(AppRun.fragment(main, WeatherFragment.class), "bgUrl"));
+        AppRun.selectTab(main, "/tab/background");
+        saved.iconImage.performClick();
+        editor = follow();
+        System.out.println("stickers restored: " + ((BackgroundActivityBinding) AppRun.field(editor, "binding")).stickerView.getStickers().size());
+        ((BackgroundActivityBinding) AppRun.field(editor, "binding")).subtitleText.performClick();
+        AppRun.settle(500);
+        show(editor);
+        editor.finish();
     }
 }
