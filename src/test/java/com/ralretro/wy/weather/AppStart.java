@@ -353,6 +353,12 @@ public class AppStart {
         AppRun.mineTab(main).menu1.performClick();
         AppRun.settle(1000);
         show(main);
+        RecyclerView defaults = main.findViewById(R.id.background_list);
+        ((BackgroundBinding) DataBindingUtil.getBinding(defaults.getChildAt(1))).freeBadge.performClick(); // a VIP one
+        AppRun.settle(500);
+        show(main);
+        AppRun.fragment(main, com.ralretro.wy.weather.ui.view.VipDialog.class).dismiss();
+        AppRun.settle(300);
         main.findViewById(R.id.action_text).performClick();
         Activity editor = follow();
         BackgroundActivityBinding screen = AppRun.field(editor, "binding");
@@ -390,7 +396,7 @@ public class AppStart {
         saved.freeBadge.performClick();
         AppRun.selectTab(main, "/tab/weather");
         show(main);
-        System.out.println("weather page background: " + AppRun.field(AppRun.fragment(main, WeatherFragment.class), "bgUrl"));
+        System.out.println("weather page background: " + AppRun.field(page(main, null), "bgUrl"));
         AppRun.selectTab(main, "/tab/background");
         saved.iconImage.performClick();
         editor = follow();
