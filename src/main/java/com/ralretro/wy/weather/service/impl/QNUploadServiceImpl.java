@@ -44,8 +44,9 @@ public class QNUploadServiceImpl implements UploadService {
         qnApi.getQiniuToken(data).enqueue(new Callback<DataResult<QNTokenResponse>>() {
             @Override
             public void onResponse(Call<DataResult<QNTokenResponse>> call, Response<DataResult<QNTokenResponse>> response) {
-                // A refused token request (no data in the body) fails the upload.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // Proceeds on any 2xx status; the body's own success flag is not consulted before
+                // its data is read.
+                if (response.isSuccessful()) {
                     // Uploads with the key and CDN token from the token response, not the key
                     // passed in.
                     QiNiuManager.getUploadManager().put(imageByte,

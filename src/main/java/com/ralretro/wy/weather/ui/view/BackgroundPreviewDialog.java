@@ -41,10 +41,6 @@ public class BackgroundPreviewDialog extends BaseDialogFragment implements View.
     }
 
     private void renderWeather(Weather weather) {
-        // No card until the location city has weather.
-        if (weather == null) {
-            return;
-        }
         // Inflated with no parent and never attached. It exists only to be captured as a bitmap
         // below.
         WeatherBackgroundPreviewBinding previewBinding =

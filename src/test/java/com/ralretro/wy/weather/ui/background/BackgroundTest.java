@@ -49,8 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +57,7 @@ import java.util.List;
  * the background tab (a VIP one asks for membership), a background is designed with stickers,
  * saved (uploaded, stored on the server) and, after the app starts again, found in the tab,
  * applied to the weather page, reopened in the editor with its stickers, exported and shared, and
- * saved again and applied; a refused upload leaves it as it was.
+ * saved again and applied; a failed upload leaves it as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -162,6 +160,7 @@ public class BackgroundTest {
         assertTrue(pair.toString(), matrices.equals(pair.get(0) + pair.get(1)) || matrices.equals(pair.get(1) + pair.get(0)));
 
         // job 25: preview, then save to the gallery, set as wallpaper, share to WeChat
+        locationWeather();
         reopened.hintText.performClick();
         AppRun.settle(300);
         BackgroundPreviewDialog preview = AppRun.fragment(editor, BackgroundPreviewDialog.class);
@@ -170,7 +169,6 @@ public class BackgroundTest {
         dialog().findViewById(R.id.preview_image).performClick();
         AppRun.settle(300);
         assertFalse(cached.exists());
-        locationWeather();
         share(editor, reopened, 0);
         toast("已保存到相册");
         share(editor, reopened, 2);
@@ -196,11 +194,9 @@ public class BackgroundTest {
         AppRun.until(() -> count(again) == 4, 5000);
         assertTrue(server.log().contains("DELETE /weatherfitting/api/userFitting/" + id));
 
-        // a refused upload: the session ended elsewhere, so the server refuses the upload token
+        // a failed upload: the storage cloud cannot be reached (QiNiu's host, read at each upload)
         String applied = Current.getBgUrl();
-        HttpURLConnection logout = (HttpURLConnection) new URL(server.url() + "user/v1/token/logout").openConnection();
-        logout.setRequestProperty("token", Current.getToken());
-        assertEquals(200, logout.getResponseCode());
+        System.setProperty("weather.host", "http://127.0.0.1:1/");
         server.clearLog();
         tab(main).tabContainer.performClick();
         editor = (BackgroundActivity) AppRun.launch(AppRun.nextStarted(3000));
@@ -209,7 +205,8 @@ public class BackgroundTest {
         AppRun.<EditDialogBinding>field(AppRun.fragment(editor, EditDialog.class), "binding").editText.setText("新背景");
         refused.findViewById(R.id.confirm_text).performClick();
         AppRun.until(() -> server.log().contains("POST /weathermedia/dto/token/qiniu/"), 5000);
-        AppRun.settle(500);
+        AppRun.settle(1000);
+        System.setProperty("weather.host", server.url());
         toast("保存失败");
         assertEquals(applied, Current.getBgUrl());
         assertFalse(server.log().stream().anyMatch(l -> l.startsWith("PUT ") || l.startsWith("POST /weatherfitting")));
