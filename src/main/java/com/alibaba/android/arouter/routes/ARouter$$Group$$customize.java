@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralretro.wy.weather.service.impl.CustomizeMoodServiceImpl;
+import com.ralretro.wy.weather.ui.activity.CustomizeMoodActivity;
+import com.ralretro.wy.weather.ui.fragment.CustomizeMoodFragment;
 
 import java.util.Map;
 
@@ -14,5 +16,7 @@ public class ARouter$$Group$$customize implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/customize/mood/service", RouteMeta.build(RouteType.PROVIDER, CustomizeMoodServiceImpl.class, "/customize/mood/service", "customize", null, -1, -2147483648));
+    atlas.put("/customize/mood/activity", RouteMeta.build(RouteType.ACTIVITY, CustomizeMoodActivity.class, "/customize/mood/activity", "customize", null, -1, -2147483648));
+    atlas.put("/customize/mood/fragment", RouteMeta.build(RouteType.FRAGMENT, CustomizeMoodFragment.class, "/customize/mood/fragment", "customize", new java.util.HashMap<String, Integer>(){{put("type", 3); put("tab", 10); }}, -1, -2147483648));
   }
 }

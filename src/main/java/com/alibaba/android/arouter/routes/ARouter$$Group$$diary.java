@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralretro.wy.weather.service.impl.DiaryServiceImpl;
+import com.ralretro.wy.weather.ui.activity.DiaryDetailActivity;
 
 import java.util.Map;
 
@@ -14,5 +15,6 @@ public class ARouter$$Group$$diary implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/diary/service", RouteMeta.build(RouteType.PROVIDER, DiaryServiceImpl.class, "/diary/service", "diary", null, -1, -2147483648));
+    atlas.put("/diary/detail/activity", RouteMeta.build(RouteType.ACTIVITY, DiaryDetailActivity.class, "/diary/detail/activity", "diary", new java.util.HashMap<String, Integer>(){{put("diary", 10); put("diaryId", 4); put("diaryUid", 4); }}, -1, -2147483648));
   }
 }

@@ -56,6 +56,12 @@ public abstract class DiaryDetailActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView countView;
 
+    /**
+     * The comment send button; it carries no binding expression, so it is looked up by id.
+     */
+    @NonNull
+    public final TextView sendButton;
+
     protected Diary mDiary;
 
     /**
@@ -78,6 +84,7 @@ public abstract class DiaryDetailActivityBinding extends ViewDataBinding {
         this.commentList = commentList;
         this.refreshLayout = refreshLayout;
         this.countView = countView;
+        this.sendButton = _root.findViewById(R.id.send_button);
     }
 
     /**

@@ -146,7 +146,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 shareBinding.secondText.setText(diary.getDiaryContent());
                 Bitmap avatarBitmap = ImageUtils.view2Bitmap(binding.firstImage);
                 shareBinding.firstImage.setImageBitmap(avatarBitmap);
-                shareBinding.fifthText.setText(diary.getAuthor().getName());
+                shareBinding.firstText.setText(diary.getAuthor().getName());
 
                 Bitmap entireBitmap = ImageUtils.view2Bitmap(shareBinding.getRoot());
                 ImageUtils.save2Album(entireBitmap, Bitmap.CompressFormat.JPEG);
@@ -171,6 +171,10 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
             public void onSuccess(Object o) {
 
             }
+
+            @Override
+            public void onCancel() {
+            }
         });
     }
 
@@ -187,7 +191,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 shareBinding.secondText.setText(diary.getDiaryContent());
                 Bitmap avatarBitmap = ImageUtils.view2Bitmap(binding.firstImage);
                 shareBinding.firstImage.setImageBitmap(avatarBitmap);
-                shareBinding.fifthText.setText(diary.getAuthor().getName());
+                shareBinding.firstText.setText(diary.getAuthor().getName());
 
                 Bitmap entireBitmap = ImageUtils.view2Bitmap(shareBinding.getRoot());
                 // A false result from shareImage shows the bad-network message. The bitmaps are
@@ -210,6 +214,10 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
             @Override
             public void onSuccess(Object o) {
 
+            }
+
+            @Override
+            public void onCancel() {
             }
         });
     }
@@ -397,7 +405,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
         } else {
             binding.thirdImage.setVisibility(View.GONE);
         }
-        binding.backButton.setOnClickListener(this);
+        binding.secondImage.setOnClickListener(this);
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreComments(refreshLayout));
         binding.praiseCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onPraiseChanged(buttonView, isChecked));
         binding.sendButton.setOnClickListener(this);
@@ -406,7 +414,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.third_image:
+            case R.id.delete_button:
                 showMoreDialog();
                 break;
             case R.id.back_button:

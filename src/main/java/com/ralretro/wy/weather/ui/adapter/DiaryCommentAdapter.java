@@ -65,7 +65,7 @@ public class DiaryCommentAdapter extends RecyclerView.Adapter<DiaryCommentAdapte
 
         // The text is set after executePendingBindings, so this is the final text the row shows.
         if (comment.getLinkedTo() == null) {
-            holder.binding.contentText.setText(comment.getCommentContent());
+            holder.binding.nameView.setText(comment.getCommentContent());
         } else {
             // The name and the content are joined without a separator. For name "abc" and content
             // "ok" the text is "@abcok", and both spans cover characters 0 to 4.
@@ -89,12 +89,12 @@ public class DiaryCommentAdapter extends RecyclerView.Adapter<DiaryCommentAdapte
             }, 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The ClickableSpan only gets touch events with LinkMovementMethod set.
-            holder.binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
-            holder.binding.contentText.setText(builder);
+            holder.binding.nameView.setMovementMethod(LinkMovementMethod.getInstance());
+            holder.binding.nameView.setText(builder);
         }
 
         // A tap on commentView reports the comment to the listener.
-        holder.binding.commentView.setOnClickListener(v -> dispatchItemClick(comment, v));
+        holder.binding.timeView.setOnClickListener(v -> dispatchItemClick(comment, v));
     }
 
     private void dispatchItemClick(Comment comment, View v) {

@@ -95,7 +95,7 @@ public class DiaryMoreDialog extends BaseDialogFragment implements View.OnClickL
             break;
             case 2131362090: {
                 if (clickListener != null) {
-                    clickListener.onCancel();
+                    clickListener.delete();
                 }
             }
             break;
@@ -191,7 +191,7 @@ public class DiaryMoreDialog extends BaseDialogFragment implements View.OnClickL
 
         void edit();
 
-        void onCancel();
+        void delete();
     }
 
     public interface OnShareClickListener {
