@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralretro.wy.weather.ui.main.BackgroundTabFragment;
+import com.ralretro.wy.weather.ui.main.DiaryTabFragment;
 import com.ralretro.wy.weather.ui.main.ForecastTabFragment;
 import com.ralretro.wy.weather.ui.main.MineTabFragment;
 import com.ralretro.wy.weather.ui.main.WeatherTabFragment;
@@ -18,6 +19,7 @@ public class ARouter$$Group$$tab implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/tab/background", RouteMeta.build(RouteType.FRAGMENT, BackgroundTabFragment.class, "/tab/background", "tab", null, -1, -2147483648));
     atlas.put("/tab/forecast", RouteMeta.build(RouteType.FRAGMENT, ForecastTabFragment.class, "/tab/forecast", "tab", null, -1, -2147483648));
+    atlas.put("/tab/mood", RouteMeta.build(RouteType.FRAGMENT, DiaryTabFragment.class, "/tab/mood", "tab", null, -1, -2147483648));
     atlas.put("/tab/mine", RouteMeta.build(RouteType.FRAGMENT, MineTabFragment.class, "/tab/mine", "tab", null, -1, -2147483648));
     atlas.put("/tab/weather", RouteMeta.build(RouteType.FRAGMENT, WeatherTabFragment.class, "/tab/weather", "tab", null, -1, -2147483648));
   }

@@ -20,6 +20,7 @@ public class MainActivity extends BaseActivity {
     private final List<TabDetail> tabs = Arrays.asList(
             new TabDetail("/tab/weather", "ic_tab_wea", "ic_tab_wea_sel"),
             new TabDetail("/tab/forecast", "ic_tab_forecast", "ic_tab_forecast_sel"),
+            new TabDetail("/tab/mood", "ic_tab_mood", "ic_tab_mood_sel"),
             new TabDetail("/tab/background", "ic_tab_bg", "ic_tab_bg_sel"),
             new TabDetail("/tab/mine", "ic_tab_mine", "ic_tab_mine_sel"));
     private MainActivityBinding binding;
