@@ -87,16 +87,16 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.backIcon: {
+            case R.id.date_text: {
                 finish();
                 break;
             }
-            case R.id.photoIcon: {
+            case R.id.photo_icon: {
                 // Request code 100 must match the check in onActivityResult.
                 ARouter.getInstance().build("/customize/mood/activity").navigation(this, 100);
                 break;
             }
-            case R.id.saveText: {
+            case R.id.save_text: {
                 submitDiary();
                 break;
             }

@@ -200,7 +200,7 @@ public class CustomizeMoodActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         // The title view acts as the save button.
         switch (v.getId()) {
-            case R.id.title_view:
+            case R.id.mood_title:
                 saveMood();
                 break;
             case R.id.back_button:
