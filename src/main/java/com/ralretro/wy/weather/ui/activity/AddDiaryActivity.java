@@ -187,7 +187,7 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
             if (diary != null) {
                 int index = 0;
                 for (MoodTag moodTag : moodTags) {
-                    if (moodTag.getId() == diary.getMoodTag().getId()) {
+                    if (diary.getMoodTag() != null && moodTag.getId() == diary.getMoodTag().getId()) {
                         moodTagAdapter.setSelectedPosition(index);
                         selectMoodTag(moodTag);
                         break;

@@ -90,6 +90,8 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
      * praise and action 2 removes it. The uid sent is the diary author's uid.
      */
     private void onPraiseChanged(CompoundButton v, boolean checked) {
+        // Binding the diary sets the box to its praised state, which is no change by the user.
+        if (checked == diary.isHasPraised()) return;
         RequestDiaryPraise praise = new RequestDiaryPraise();
         praise.setDiaryId(diary.getId());
         praise.setUid(diary.getAuthor().getUid());
