@@ -43,11 +43,11 @@ public class DiaryServiceImpl implements DiaryService {
     private MutableLiveData<DataResult> saveResult;
 
     private SingleLiveEvent<DataResult<PageResult<List<Diary>>>> diariesResult;
-    private MutableLiveData<DataResult<PageResult<List<Diary>>>> diaryListResult;
+    private SingleLiveEvent<DataResult<PageResult<List<Diary>>>> diaryListResult;
     private MutableLiveData<DataResult<Diary>> deleteResult;
 
     private SingleLiveEvent<DataResult<Comment>> addCommentResult;
-    private MutableLiveData<DataResult<PageResult<List<Comment>>>> commentsResult;
+    private SingleLiveEvent<DataResult<PageResult<List<Comment>>>> commentsResult;
 
     @Override
     public void init(Context context) {
@@ -209,7 +209,7 @@ public class DiaryServiceImpl implements DiaryService {
 
     @Override
     public LiveData<DataResult<PageResult<List<Diary>>>> getUserDiaries(long userId) {
-        if (diaryListResult == null) diaryListResult = new MutableLiveData<>();
+        if (diaryListResult == null) diaryListResult = new SingleLiveEvent<>();
         return diaryListResult;
     }
 
@@ -344,7 +344,7 @@ public class DiaryServiceImpl implements DiaryService {
             }
 
             private void cacheDiaries(Response<DataResult<PageResult<List<Diary>>>> response) {
-                database.dirtyDao().insertAll(response.body().getData().getContent());
+                database.dirtyDao().replaceAll(response.body().getData().getContent());
             }
         });
     }
@@ -382,7 +382,7 @@ public class DiaryServiceImpl implements DiaryService {
 
     @Override
     public LiveData<DataResult<PageResult<List<Comment>>>> getCommentList() {
-        if (commentsResult == null) commentsResult = new MutableLiveData<>();
+        if (commentsResult == null) commentsResult = new SingleLiveEvent<>();
         return commentsResult;
     }
 
