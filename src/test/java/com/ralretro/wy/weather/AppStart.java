@@ -14,6 +14,9 @@ import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -26,6 +29,12 @@ import com.ralretro.wy.weather.databinding.BackgroundBinding;
 import com.ralretro.wy.weather.databinding.CityActivityBinding;
 import com.ralretro.wy.weather.databinding.CityItemBinding;
 import com.ralretro.wy.weather.databinding.EditDialogBinding;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.ralretro.wy.weather.databinding.AddDiaryActivityBinding;
+import com.ralretro.wy.weather.databinding.CustomizeMoodActivityBinding;
+import com.ralretro.wy.weather.databinding.DiaryCommentItemBinding;
+import com.ralretro.wy.weather.databinding.DiaryDetailActivityBinding;
+import com.ralretro.wy.weather.databinding.DiaryItemBinding;
 import com.ralretro.wy.weather.databinding.LoginActivityBinding;
 import com.ralretro.wy.weather.databinding.MineTabFragmentBinding;
 import com.ralretro.wy.weather.databinding.SettingActivityBinding;
@@ -51,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -123,6 +133,7 @@ public class AppStart {
 
         main = widget(main);
         account(main);
+        diary(main);
         messages(main);
         backgrounds(main);
     }
@@ -405,5 +416,89 @@ public class AppStart {
         AppRun.settle(500);
         show(editor);
         editor.finish();
+    }
+
+    /**
+     * On the mood tab writes a diary with a weather tag and a drawn picture, praises it, comments
+     * and replies on its detail (logging in when asked), finds it in my diaries and deletes it.
+     */
+    private void diary(MainActivity main) throws Exception {
+        while (ActivityUtils.getTopActivity() != main) { // Back from the screens left open
+            ActivityUtils.getTopActivity().finish();
+            AppRun.settle(300);
+        }
+        AppRun.selectTab(main, "/tab/mood");
+        show(main);
+        main.findViewById(R.id.header_layout).performClick();
+        Activity add = follow();
+        AddDiaryActivityBinding form = AppRun.field(add, "binding");
+        form.tagGrid.performItemClick(form.tagGrid.getChildAt(1), 1, 0);
+        form.titleEdit.setText("晴天心情好");
+        form.photoIcon.performClick();
+        Activity mood = follow();
+        CustomizeMoodActivityBinding canvas = AppRun.field(mood, "binding");
+        ((ViewGroup) mood.findViewById(R.id.second_list)).getChildAt(0).performClick();
+        canvas.moodList.getChildAt(1).performClick();
+        long t = SystemClock.uptimeMillis();
+        canvas.paletteView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        canvas.paletteView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
+        canvas.paletteView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 400, 420, 0));
+        AppRun.settle(1000);
+        show(mood);
+        canvas.titleView.performClick();
+        AppRun.until(mood::isFinishing, 5000);
+        ShadowActivity.IntentForResult drawing = shadowOf(add).getNextStartedActivityForResult();
+        shadowOf(add).receiveResult(drawing.intent, shadowOf(mood).getResultCode(), shadowOf(mood).getResultIntent());
+        AppRun.settle(1000);
+        show(add);
+        form.saveText.performClick();
+        AppRun.until(add::isFinishing, 5000);
+        RecyclerView feed = main.findViewById(R.id.diary_list);
+        AppRun.until(() -> feed.getChildCount() == 1, 5000);
+        ((DiaryItemBinding) DataBindingUtil.getBinding(feed.getChildAt(0))).checkBox.performClick();
+        AppRun.settle(500);
+        show(main);
+
+        ((DiaryItemBinding) DataBindingUtil.getBinding(feed.getChildAt(0))).titleView.performClick();
+        Activity detail = follow();
+        DiaryDetailActivityBinding page = AppRun.field(detail, "binding");
+        page.inputView.setText("写得好");
+        page.sendButton.performClick();
+        AppRun.settle(300);
+        show(detail); // asks to log in
+        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去登录", true).performClick();
+        Activity login = follow();
+        LoginActivityBinding wechat = AppRun.field(login, "binding");
+        wechat.phoneLayout.performClick();
+        wechat.titleText.performClick();
+        follow(); // WeChat's answer
+        AppRun.until(login::isFinishing, 5000);
+        AppRun.settle(500);
+        page.sendButton.performClick();
+        AppRun.until(() -> page.commentList.getChildCount() == 1, 5000);
+        ((DiaryCommentItemBinding) DataBindingUtil.getBinding(page.commentList.getChildAt(0))).timeView.performClick();
+        page.inputView.setText("谢谢");
+        page.sendButton.performClick();
+        AppRun.until(() -> page.commentList.getChildCount() == 2, 5000);
+        ((View) page.commentList.getParent().getParent()).scrollTo(0, page.commentList.getTop());
+        AppRun.settle(500);
+        show(detail);
+        detail.finish();
+
+        AppRun.selectTab(main, "/tab/mine");
+        AppRun.mineTab(main).menu4.performClick();
+        Activity mine = follow();
+        RecyclerView days = ((ViewGroup) ((RecyclerView) mine.findViewById(R.id.recycler_view)).getChildAt(0))
+                .findViewById(R.id.recycler_view);
+        days.getChildAt(0).performClick();
+        detail = follow();
+        ((DiaryDetailActivityBinding) AppRun.field(detail, "binding")).thirdImage.performClick();
+        AppRun.settle(500);
+        show(detail);
+        ShadowDialog.getLatestDialog().findViewById(R.id.container).performClick();
+        AppRun.until(detail::isFinishing, 5000);
+        mine.finish();
+        AppRun.selectTab(main, "/tab/mood");
+        show(main);
     }
 }
