@@ -3,6 +3,7 @@ package com.ralretro.wy.weather.ui.activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,7 +152,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 shareBinding.firstText.setText(diary.getAuthor().getName());
 
                 Bitmap entireBitmap = ImageUtils.view2Bitmap(shareBinding.getRoot());
-                ImageUtils.save2Album(entireBitmap, Bitmap.CompressFormat.JPEG);
+                MediaStore.Images.Media.insertImage(getContentResolver(), entireBitmap, null, null);
 
                 // All three bitmaps are recycled once the JPEG has been written, so the share
                 // layout must not be drawn again.

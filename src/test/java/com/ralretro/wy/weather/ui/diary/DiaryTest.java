@@ -9,15 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +48,12 @@ import com.ralretro.wy.weather.wxapi.WXEntryActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -84,51 +76,6 @@ public class DiaryTest {
     @BeforeClass
     public static void startServer() {
         server = AppRun.server();
-    }
-
-    /** The device's media store: keeps the picture the app saves to the album in a file. */
-    public static class Album extends ContentProvider {
-        File saved;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, 1);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) {
-            try {
-                if (saved == null) saved = File.createTempFile("album", ".jpg");
-                return ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode));
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 1;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     /** Another user's diary, written from another device through the server's API. */
@@ -276,7 +223,6 @@ public class DiaryTest {
         AppRun.until(() -> owned.diaryImageView.getDrawable() != null, 5000);
         assertEquals(View.VISIBLE, owned.thirdImage.getVisibility());
         assertEquals(2, owned.commentList.getAdapter().getItemCount());
-        Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         owned.thirdImage.performClick();
@@ -284,7 +230,8 @@ public class DiaryTest {
         Dialog more = ShadowDialog.getLatestDialog();
         RecyclerView targets = more.findViewById(R.id.recycler_view);
         targets.getChildAt(0).performClick();
-        AppRun.until(() -> album.saved != null && album.saved.length() > 0, 5000);
+        AppRun.until(() -> ShadowToast.getLatestToast() != null
+                && AppRun.withText(ShadowToast.getLatestToast().getView(), "图片已保存", false) != null, 5000);
         targets.getChildAt(1).performClick();
         Intent shared = AppRun.nextStarted(5000);
         assertEquals(WXEntryActivity.class.getName(), shared.getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.ralretro.wy.weather.ui.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -140,9 +139,10 @@ public class MessageTest {
                 + diaryId + "&diaryUid=" + Current.getUid() + "\"}");
         assertTrue(AppRun.launch(resolved(AppRun.nextStarted(3000))) instanceof SchemeFilterActivity);
         Intent detail = AppRun.nextStarted(3000);
-        assertNull(detail); // no diary-detail route yet: with the Diary work, the two lines below replace this one
-        // assertEquals("com.ralretro.wy.weather.ui.activity.DiaryDetailActivity", detail.getComponent().getClassName());
-        // assertEquals(diaryId, detail.getLongExtra("diaryId", 0));
+        assertEquals("com.ralretro.wy.weather.ui.activity.DiaryDetailActivity", detail.getComponent().getClassName());
+        assertEquals(diaryId, detail.getLongExtra("diaryId", 0));
+        android.app.Activity page = AppRun.launch(detail);
+        AppRun.until(() -> AppRun.withText(page.getWindow().getDecorView(), "晴，去爬山", true) != null, 5000);
     }
 
     /** Delivers a push as the JPush service hands it to the app. */
