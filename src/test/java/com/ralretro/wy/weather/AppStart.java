@@ -317,12 +317,12 @@ public class AppStart {
         follow().finish();
     }
 
-    /** The weather page of the city with the given cid (null: the location city). */
+    /** The weather page of the city with the given cid (null: the page shown). */
     private static WeatherFragment page(FragmentActivity main, String cid) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment f : tab.getChildFragmentManager().getFragments()) {
                 City city = f instanceof WeatherFragment ? AppRun.field(f, "city") : null;
-                if (city != null && (cid == null ? city.isLocation() : cid.equals(city.getCid()))) {
+                if (city != null && (cid == null ? f.isResumed() : cid.equals(city.getCid()))) {
                     return (WeatherFragment) f;
                 }
             }
