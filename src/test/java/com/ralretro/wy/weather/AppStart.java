@@ -2,13 +2,11 @@ package com.ralretro.wy.weather;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -64,8 +62,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.Collections;
-import java.util.Locale;
 
 /**
  * The start command (README): starts the app from its launcher under Robolectric against the stub
@@ -146,14 +142,7 @@ public class AppStart {
     private MainActivity widget(MainActivity main) throws Exception {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(main));
         int widgetId = widgets.createWidget(WeatherAppWidget.class, R.layout.widget_weather_app);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, "广东省深圳市南山区粤海街道");
-        ShadowFixedGeocoder.addresses = Collections.singletonList(address);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.5431);
-        fix.setLongitude(113.9298);
+        Location fix = ShadowFixedGeocoder.inNanshan();
         LocationManager gps = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
 
         main.findViewById(R.id.toolbar).performClick();

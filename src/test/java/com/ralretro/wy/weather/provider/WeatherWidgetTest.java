@@ -3,11 +3,9 @@ package com.ralretro.wy.weather.provider;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
-import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -35,8 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-import java.util.Locale;
 
 /**
  * Job 20: a home-screen widget shows the location city's weather and the next days' forecast
@@ -58,11 +54,7 @@ public class WeatherWidgetTest {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int widgetId = widgets.createWidget(WeatherAppWidget.class, R.layout.widget_weather_app);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, "广东省深圳市南山区粤海街道");
-        ShadowFixedGeocoder.addresses = Collections.singletonList(address);
+        Location fix = ShadowFixedGeocoder.inNanshan();
         AddCityActivity screen = Robolectric.buildActivity(AddCityActivity.class).setup().get();
         AddCityActivityBinding binding = AppRun.field(screen, "binding");
         AppRun.until(() -> binding.cityList.getChildCount() > 0, 5000);
@@ -72,9 +64,6 @@ public class WeatherWidgetTest {
         AppRun.withText(explain.getWindow().getDecorView(), "好的", true).performClick();
         FragmentActivity main = (FragmentActivity) AppRun.launch(AppRun.nextStarted(5000));
         LocationManager manager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.5431);
-        fix.setLongitude(113.9298);
 
         // The page posts its result before it stores the weather, so the widget shows what the
         // refresh before stored: the user pulls once more.

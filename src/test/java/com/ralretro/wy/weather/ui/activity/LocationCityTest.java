@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -24,12 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-import java.util.Locale;
 
 /**
  * Jobs 9 and 13: "my location" is added after the explanation and the permission; its page
@@ -48,11 +43,7 @@ public class LocationCityTest {
 
     @Test
     public void locationCityIsLocatedAndFetched() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, "广东省深圳市南山区粤海街道");
-        ShadowFixedGeocoder.addresses = Collections.singletonList(address);
+        Location fix = ShadowFixedGeocoder.inNanshan();
 
         AddCityActivity screen = Robolectric.buildActivity(AddCityActivity.class).setup().get();
         AddCityActivityBinding binding = AppRun.field(screen, "binding");
@@ -64,9 +55,6 @@ public class LocationCityTest {
 
         Activity main = AppRun.launch(AppRun.nextStarted(5000));
         LocationManager manager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.5431);
-        fix.setLongitude(113.9298);
         AppRun.until(() -> {
             shadowOf(manager).simulateLocation(fix);
             return WeatherDataBase.getInstance().weatherDao().getWeather(99999999L) != null;

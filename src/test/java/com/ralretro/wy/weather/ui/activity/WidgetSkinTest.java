@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.tabs.TabLayout;
 import com.ralretro.wy.weather.AppRun;
 import com.ralretro.wy.weather.R;
 import com.ralretro.wy.weather.databinding.WidgetSkinActivityBinding;
