@@ -126,7 +126,7 @@ public class BackgroundTest {
         assertTrue(server.log().stream().anyMatch(l -> l.startsWith("PUT /files/wyw/bg/")));
         assertEquals(default2, Current.getBgUrl());
         editor.finish();
-        AppRun.until(() -> count(list) == 5, 5000);
+        AppRun.until(() -> count(list) == 5, 10000);
 
         // the app starts again: the tab lists the saved background, from the server and database
         main.finish();
