@@ -126,7 +126,8 @@ public class BackgroundTest {
         assertTrue(server.log().stream().anyMatch(l -> l.startsWith("PUT /files/wyw/bg/")));
         assertEquals(default2, Current.getBgUrl());
         editor.finish();
-        AppRun.until(() -> count(list) == 5, 10000);
+        MainActivity first = main;
+        AppRun.until(() -> count(tab(first).list) == 5, 5000); // the pager may have made the tab anew
 
         // the app starts again: the tab lists the saved background, from the server and database
         main.finish();
@@ -188,9 +189,10 @@ public class BackgroundTest {
 
         // job 22: a saved background is deleted from its sheet, on the server too
         AppRun.settle(300);
-        row(again, 4).premiumBadge.performClick();
+        row(tab(main).list, 4).premiumBadge.performClick();
         dialog().findViewById(R.id.text).performClick();
-        AppRun.until(() -> count(again) == 4, 5000);
+        MainActivity restarted = main;
+        AppRun.until(() -> count(tab(restarted).list) == 4, 5000);
         assertTrue(server.log().contains("DELETE /weatherfitting/api/userFitting/" + id));
 
         // a failed upload: the storage cloud cannot be reached (QiNiu's host, read at each upload)
