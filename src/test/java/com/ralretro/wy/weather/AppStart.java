@@ -256,7 +256,7 @@ public class AppStart {
     /**
      * Another phone comments on the user's diary; the message centre shows it and a message
      * background is chosen; then pushes: an unread count, and a tapped notification whose link
-     * opens the message centre through SchemeFilterActivity.
+     * opens the diary's detail through SchemeFilterActivity.
      */
     private void messages(MainActivity main) throws Exception {
         class Phone { // another phone, calling the stub server at weather.host
@@ -299,7 +299,7 @@ public class AppStart {
         System.out.println("unread messages pushed: " + com.tencent.mmkv.MMKV.defaultMMKV(2, null).decodeString("unreadMsg"));
         push = new Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(main.getPackageName());
         main.sendBroadcast(push.putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA,
-                "{\"intent_uri\":\"wyw://app/message/activity\"}"));
+                "{\"intent_uri\":\"wyw://app/diary/detail/activity?diaryId=" + diaryId + "&diaryUid=" + Current.getUid() + "\"}"));
         Intent link = AppRun.nextStarted(5000);
         android.content.pm.ActivityInfo filter = main.getPackageManager().resolveActivity(link, 0).activityInfo;
         System.out.println("link " + link.getData() + " opened by " + AppRun.launch(link.setClassName(filter.packageName, filter.name)));

@@ -375,7 +375,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
     private void onDiaryDeleted(DataResult<Diary> resp) {
         if (resp.isSuccess()) {
             // Results for any other diary id are ignored.
-            if (resp.getData().getId() == diary.getId()) {
+            if (resp.getData().getId() == diaryId) {
                 finish();
             }
         } else {

@@ -262,6 +262,16 @@ public class DiaryTest {
         AppRun.until(() -> server.log().contains("GET /weatherdiary/api/diary/"), 5000);
         AppRun.settle(1000);
         assertEquals(1, feed.recyclerView.getAdapter().getItemCount());
+
+        // another diary opened by its ids after the delete: the delete's result is not this diary's
+        Diary other = AppRun.<java.util.List<Diary>>field(AppRun.fragment(main, DiaryTabFragment.class), "diaries").get(0);
+        ARouter.getInstance().build("/diary/detail/activity")
+                .withLong("diaryId", other.getId()).withLong("diaryUid", other.getAuthor().getUid()).navigation();
+        DiaryDetailActivity opened = (DiaryDetailActivity) AppRun.launch(AppRun.nextStarted(3000));
+        AppRun.until(() -> AppRun.withText(opened.getWindow().getDecorView(), "下雨了", true) != null, 5000);
+        assertFalse(opened.isFinishing());
+        opened.finish();
+
         AppRun.selectTab(main, "/tab/mine");
         AppRun.mineTab(main).menu4.performClick();
         mine = (MyDiaryActivity) AppRun.launch(AppRun.nextStarted(3000));
