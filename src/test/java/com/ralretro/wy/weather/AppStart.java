@@ -201,12 +201,7 @@ public class AppStart {
         AppRun.selectTab(main, "/tab/mine");
         MineTabFragmentBinding mine = AppRun.mineTab(main);
         mine.menu2.performClick();
-        Activity login = follow();
-        LoginActivityBinding form = AppRun.field(login, "binding");
-        form.phoneLayout.performClick();
-        form.titleText.performClick();
-        follow(); // WeChat's answer
-        AppRun.until(login::isFinishing, 5000);
+        signIn(follow());
         AppRun.settle(500); // back on the mine tab, which shows the signed-in user
         show(main);
         mine.menu6.performClick();
@@ -304,6 +299,15 @@ public class AppStart {
         android.content.pm.ActivityInfo filter = main.getPackageManager().resolveActivity(link, 0).activityInfo;
         System.out.println("link " + link.getData() + " opened by " + AppRun.launch(link.setClassName(filter.packageName, filter.name)));
         follow().finish();
+    }
+
+    /** On the login screen: ticks the agreement, signs in through WeChat, waits for the screen to close. */
+    private void signIn(Activity login) throws Exception {
+        LoginActivityBinding form = AppRun.field(login, "binding");
+        form.phoneLayout.performClick();
+        form.titleText.performClick();
+        follow(); // WeChat's answer
+        AppRun.until(login::isFinishing, 5000);
     }
 
     /** The weather page of the city with the given cid (null: the page shown). */
@@ -456,12 +460,7 @@ public class AppStart {
         AppRun.settle(300);
         show(detail); // asks to log in
         AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去登录", true).performClick();
-        Activity login = follow();
-        LoginActivityBinding wechat = AppRun.field(login, "binding");
-        wechat.phoneLayout.performClick();
-        wechat.titleText.performClick();
-        follow(); // WeChat's answer
-        AppRun.until(login::isFinishing, 5000);
+        signIn(follow());
         AppRun.settle(500);
         page.sendButton.performClick();
         AppRun.until(() -> page.commentList.getChildCount() == 1, 5000);
