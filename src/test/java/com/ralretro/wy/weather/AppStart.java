@@ -298,7 +298,9 @@ public class AppStart {
         Intent link = AppRun.nextStarted(5000);
         android.content.pm.ActivityInfo filter = main.getPackageManager().resolveActivity(link, 0).activityInfo;
         System.out.println("link " + link.getData() + " opened by " + AppRun.launch(link.setClassName(filter.packageName, filter.name)));
-        follow().finish();
+        Activity detail = follow();
+        System.out.println("diary from the link: " + texts(((DiaryDetailActivityBinding) AppRun.field(detail, "binding")).getRoot()));
+        detail.finish();
     }
 
     /** On the login screen: ticks the agreement, signs in through WeChat, waits for the screen to close. */
@@ -413,7 +415,7 @@ public class AppStart {
 
     /**
      * On the mood tab writes a diary with a weather tag and a drawn picture, praises it, comments
-     * and replies on its detail (logging in when asked), finds it in my diaries and deletes it.
+     * and replies on its detail (logging in when asked), finds it in my diaries, edits and deletes it.
      */
     private void diary(MainActivity main) throws Exception {
         while (ActivityUtils.getTopActivity() != main) { // Back from the screens left open
@@ -480,7 +482,17 @@ public class AppStart {
                 .findViewById(R.id.recycler_view);
         days.getChildAt(0).performClick();
         detail = follow();
-        ((DiaryDetailActivityBinding) AppRun.field(detail, "binding")).thirdImage.performClick();
+        DiaryDetailActivityBinding owned = AppRun.field(detail, "binding");
+        owned.thirdImage.performClick();
+        AppRun.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_layout).performClick(); // edit
+        Activity edit = follow();
+        ((AddDiaryActivityBinding) AppRun.field(edit, "binding")).titleEdit.setText("改成多云");
+        ((AddDiaryActivityBinding) AppRun.field(edit, "binding")).saveText.performClick();
+        AppRun.until(edit::isFinishing, 5000);
+        AppRun.settle(500);
+        show(detail);
+        owned.thirdImage.performClick();
         AppRun.settle(500);
         show(detail);
         ShadowDialog.getLatestDialog().findViewById(R.id.container).performClick();

@@ -391,8 +391,8 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
     }
 
     private void onDiaryUpdated(DataResult<Diary> resp) {
-        // An update is applied only when it succeeds and its id matches the diary on screen.
-        if (resp.isSuccess() && resp.getData().getId() == diary.getId()) {
+        // An update is applied only when it succeeds and its id matches this screen's diaryId.
+        if (resp.isSuccess() && resp.getData().getId() == diaryId) {
             diary = resp.getData();
             binding.setDiary(diary);
         }

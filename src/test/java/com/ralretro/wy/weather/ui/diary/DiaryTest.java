@@ -64,9 +64,9 @@ import java.nio.charset.StandardCharsets;
  * Jobs 26 to 31 on the mood tab, as a user goes: the empty feed, refreshed to another user's diary;
  * a diary written with a weather tag and a drawn picture (VIP shapes refused) heads the feed and is
  * praised there; its detail asks a guest to log in before commenting, then takes a comment and a
- * reply; the message centre's way in (ids only) shows them; my diaries lists it under its month;
- * the owner saves it as a picture, shares it to WeChat, edits and deletes it, and it leaves the
- * feed (also when pulled again) and my diaries.
+ * reply; my diaries lists it under its month; the owner saves it as a picture, shares it to WeChat
+ * and edits it; the message centre's way in (ids only) then shows it with its comments; the owner
+ * deletes it, and it leaves the feed (also when pulled again) and my diaries.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -192,19 +192,6 @@ public class DiaryTest {
         AppRun.until(() -> page.commentList.getChildCount() == 2, 5000);
         detail.finish();
 
-        // the message centre opens a diary by its ids
-        ARouter.getInstance().build("/diary/detail/activity")
-                .withLong("diaryId", id).withLong("diaryUid", Current.getUid()).navigation();
-        detail = (DiaryDetailActivity) AppRun.launch(AppRun.nextStarted(3000));
-        DiaryDetailActivityBinding linked = AppRun.field(detail, "binding");
-        AppRun.until(() -> linked.commentList.getChildCount() == 2, 5000);
-        assertTrue(server.log().contains("GET /weatherdiary/api/diary/" + Current.getUid() + "/" + id));
-        assertNotNull(AppRun.withText(linked.getRoot(), "晴天心情好", true));
-        assertNotNull(AppRun.withText(linked.commentList, "写得好", true));
-        String name = Current.user.getNickname();
-        assertNotNull(AppRun.withText(linked.commentList, "@" + name + "谢谢", true));
-        detail.finish();
-
         // job 31: my diaries, by month
         AppRun.selectTab(main, "/tab/mine");
         AppRun.mineTab(main).menu4.performClick();
@@ -246,6 +233,20 @@ public class DiaryTest {
         AppRun.until(edit::isFinishing, 5000);
         assertTrue(server.log().contains("PUT /weatherdiary/api/diary/" + id));
         AppRun.until(() -> AppRun.withText(owned.getRoot(), "改成多云", true) != null, 3000);
+
+        // after the edit, the message centre opens the diary by its ids
+        ARouter.getInstance().build("/diary/detail/activity")
+                .withLong("diaryId", id).withLong("diaryUid", Current.getUid()).navigation();
+        detail = (DiaryDetailActivity) AppRun.launch(AppRun.nextStarted(3000));
+        DiaryDetailActivityBinding linked = AppRun.field(detail, "binding");
+        AppRun.until(() -> linked.commentList.getChildCount() == 2, 5000);
+        assertTrue(server.log().contains("GET /weatherdiary/api/diary/" + Current.getUid() + "/" + id));
+        assertNotNull(AppRun.withText(linked.getRoot(), "改成多云", true));
+        assertNotNull(AppRun.withText(linked.commentList, "写得好", true));
+        String name = Current.user.getNickname();
+        assertNotNull(AppRun.withText(linked.commentList, "@" + name + "谢谢", true));
+        detail.finish();
+
         owned.thirdImage.performClick();
         AppRun.settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.container).performClick();
