@@ -32,9 +32,11 @@ public class ApiEncryptInterceptor implements Interceptor {
         }
         BaseHeader header = BaseHeader.get();
         JsonObject json = new JsonObject();
-        json.addProperty("cityName", header.getCityName());
-        json.addProperty("lat", header.getLat());
-        json.addProperty("lon", header.getLon());
+        synchronized (header) {
+            json.addProperty("cityName", header.getCityName());
+            json.addProperty("lat", header.getLat());
+            json.addProperty("lon", header.getLon());
+        }
         json.addProperty("coordinateSystem", header.getCoordinateSystem());
         String key = NativeManager.getInstance().getEncryptByKey("AES_KEY");
         try {
