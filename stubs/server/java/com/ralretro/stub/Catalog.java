@@ -32,7 +32,7 @@ import java.util.Map;
 
 final class Catalog {
 
-    /** Textual date form the app's Gson reads ("yyyy-MM-dd HH:mm:SS"; seconds are always 00 here). */
+    /** Textual date form the app's Gson reads ("yyyy-MM-dd HH:mm:ss"). */
     static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final String[] CITY_FIELDS = {"cid", "lat", "lon", "provinceName", "cityName", "name", "locationInfo"};
 

@@ -51,7 +51,7 @@ public class ApiManager<T> {
      * The first request for an interface builds its own client, Gson and Retrofit. Later calls
      * return the cached proxy.
      */
-    public <S> S getService(final Class<S> service) {
+    public synchronized <S> S getService(final Class<S> service) {
         if (services.get(service) == null) {
             synchronized (ApiManager.class) {
                 if (services.get(service) == null) {
@@ -61,7 +61,7 @@ public class ApiManager<T> {
                     builder.addInterceptor((new ApiEncryptInterceptor()));
                     final OkHttpClient client = builder.build();
                     final GsonBuilder gsonBuilder = new GsonBuilder();
-                    gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:SS");
+                    gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
                     final Gson gson = gsonBuilder.create();
                     final Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(instance.getBaseUrl())
