@@ -38,6 +38,12 @@ public class SessionTest {
 
         AppRun.until(() -> !first.equals(storedToken()), 10000);
         assertTrue(server.log().contains("GET /user/v1/token/refresh"));
+        // successful refreshes do not count towards the limit of failed tries
+        for (int i = 0; i < 4; i++) {
+            String last = storedToken();
+            ARouter.getInstance().navigation(UserService.class).refreshSession();
+            AppRun.until(() -> !last.equals(storedToken()), 10000);
+        }
         assertEquals(1, server.log().stream().filter(l -> l.contains("token/newer")).count());
         assertNotEquals(first, Current.getToken());
     }

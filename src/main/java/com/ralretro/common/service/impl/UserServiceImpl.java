@@ -56,8 +56,8 @@ public class UserServiceImpl implements UserService {
 
     /**
      * Counts refreshSession calls on this instance. With the check against 3, calls 1 to 4 send a
-     * request and the fifth returns. It only grows, so the limit covers all calls on this
-     * instance, not one refresh cycle.
+     * request and the fifth returns. It is reset when a request succeeds, so the limit covers
+     * calls since the last success, not all calls on this instance.
      */
     private int retryCount = 0;
 
@@ -77,7 +77,7 @@ public class UserServiceImpl implements UserService {
         deviceInfo.setChannel(Utils.getApp().getResources().getString(R.string.channel));
         deviceInfo.setType(1);
         deviceInfo.setVersion(AppUtils.getAppVersionName());
-        deviceInfo.setVersionCode(String.valueOf(AppUtils.getAppVersionName()));
+        deviceInfo.setVersionCode(String.valueOf(AppUtils.getAppVersionCode()));
 
         deviceInfo.setHeight(String.valueOf(ScreenUtils.getScreenHeight()));
         deviceInfo.setWidth(String.valueOf(ScreenUtils.getScreenWidth()));
@@ -255,6 +255,7 @@ public class UserServiceImpl implements UserService {
                     }
 
                     Current.setToken(response.body().getData().getToken());
+                    retryCount = 0;
                 } else {
                     // A retry re-reads the token. After a failed issue it is still empty, so
                     // another issue is sent. After a failed refresh the old token is kept, so
