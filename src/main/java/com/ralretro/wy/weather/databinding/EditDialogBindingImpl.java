@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralretro.wy.weather.BR;
 import com.ralretro.wy.weather.R;
 import com.ralretro.wy.weather.ui.entity.EditDialogVO;
 
@@ -153,6 +154,10 @@ public class EditDialogBindingImpl extends EditDialogBinding{
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EditDialogVO) variable);
+            return true;
+        }
         return false;
     }
 
