@@ -81,4 +81,16 @@ public class Air implements Parcelable {
         this.primary = in.readString();
     }
 
+    public static final Parcelable.Creator<Air> CREATOR = new Parcelable.Creator<Air>() {
+        @Override
+        public Air createFromParcel(Parcel source) {
+            return new Air(source);
+        }
+
+        @Override
+        public Air[] newArray(int size) {
+            return new Air[size];
+        }
+    };
+
 }
