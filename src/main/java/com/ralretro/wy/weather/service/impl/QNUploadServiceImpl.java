@@ -44,9 +44,10 @@ public class QNUploadServiceImpl implements UploadService {
         qnApi.getQiniuToken(data).enqueue(new Callback<DataResult<QNTokenResponse>>() {
             @Override
             public void onResponse(Call<DataResult<QNTokenResponse>> call, Response<DataResult<QNTokenResponse>> response) {
-                // Proceeds on any 2xx status; the body's own success flag is not consulted before
-                // its data is read.
-                if (response.isSuccessful()) {
+                // Proceeds on any 2xx status whose body carries data; the body's own success flag
+                // is not consulted before its data is read.
+                if (response.isSuccessful() && response.body() != null
+                        && response.body().getData() != null) {
                     // Uploads with the key and CDN token from the token response, not the key
                     // passed in.
                     QiNiuManager.getUploadManager().put(imageByte,
