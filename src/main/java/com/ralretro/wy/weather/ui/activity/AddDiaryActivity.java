@@ -77,10 +77,9 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
         binding.dateText.setOnClickListener(this);
         binding.saveText.setOnClickListener(this);
 
-        // This shows the stored content until mood tags load. Selecting the diary's matching tag
-        // then replaces it with that tag's content.
+        // This fills the edit field with the stored content, which is what save reads back.
         if (this.diary != null) {
-            binding.cancelText.setText(diary.getDiaryContent());
+            binding.titleEdit.setText(diary.getDiaryContent());
         }
     }
 
@@ -114,8 +113,10 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
                 selectedMoodTag = null;
                 Glide.with(this).load(customImagePath).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.moodIcon);
                 binding.cancelText.setText(null);
-                moodTagAdapter.setSelectedPosition(-1);
-                moodTagAdapter.notifyDataSetChanged();
+                if (moodTagAdapter != null) {
+                    moodTagAdapter.setSelectedPosition(-1);
+                    moodTagAdapter.notifyDataSetChanged();
+                }
             }
         }
     }
@@ -127,6 +128,9 @@ public class AddDiaryActivity extends BaseActivity implements View.OnClickListen
      * not through a value returned here.
      */
     private void submitDiary() {
+        if (selectedWeatherTag == null) {
+            return;
+        }
         LoadingDialog.show(this);
         RequestDirty request = new RequestDirty();
         if (selectedMoodTag != null) {

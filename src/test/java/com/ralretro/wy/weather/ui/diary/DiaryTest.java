@@ -227,6 +227,7 @@ public class DiaryTest {
         AddDiaryActivity edit = (AddDiaryActivity) AppRun.launch(AppRun.nextStarted(3000));
         AddDiaryActivityBinding editing = AppRun.field(edit, "binding");
         AppRun.until(() -> editing.tagGrid.getChildCount() == 4, 5000);
+        assertEquals("晴天心情好", editing.titleEdit.getText().toString()); // the text to edit
         editing.titleEdit.setText("改成多云");
         editing.tagGrid.performItemClick(editing.tagGrid.getChildAt(1), 1, 0);
         editing.saveText.performClick();
