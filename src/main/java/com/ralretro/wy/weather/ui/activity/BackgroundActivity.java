@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -87,6 +88,10 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
      */
     private boolean applyAsCurrent;
     private EditDialog editDialog;
+    /**
+     * One observer serves every save, so saving again in this editor adds no second one.
+     */
+    private final Observer<DataResult<Background>> backgroundSavedObserver = this::onBackgroundSaved;
 
     /**
      * Type 1 saves to the gallery, 2 shares to WeChat and 4 sets the wallpaper. Any other type
@@ -192,7 +197,6 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
      */
     private void onBackgroundSaved(DataResult<Background> result) {
         LoadingDialog.dismissCurrent();
-        viewModel.getBackgroundResult().removeObserver(this::onBackgroundSaved);
         if (result.isSuccess()) {
             background = result.getData();
             ToastUtils.showShort(getResources().getString(R.string.save_success));
@@ -416,7 +420,6 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
             List<BackgroundItem> fittingItemList = new ArrayList<>();
             for (Sticker sticker : binding.stickerView.getStickers()) {
                 BackgroundItem item = new BackgroundItem();
-                sticker.setDrawable(null);
                 item.setId(sticker.getTag());
                 item.setConfig(sticker.describeMatrix());
                 fittingItemList.add(item);
@@ -425,7 +428,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
             viewModel.saveBackground(background);
             // Observed only after the save request has been issued. The loading dialog stays up
             // until onBackgroundSaved runs.
-            viewModel.getBackgroundResult().observe(this, this::onBackgroundSaved);
+            viewModel.getBackgroundResult().observe(this, backgroundSavedObserver);
         } else {
             LoadingDialog.dismissCurrent();
             ToastUtils.showShort(getResources().getString(R.string.save_failed));

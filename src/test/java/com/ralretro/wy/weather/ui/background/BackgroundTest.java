@@ -125,6 +125,7 @@ public class BackgroundTest {
         assertTrue(server.log().contains("POST /weathermedia/dto/token/qiniu/"));
         assertTrue(server.log().stream().anyMatch(l -> l.startsWith("PUT /files/wyw/bg/")));
         assertEquals(default2, Current.getBgUrl());
+        for (Sticker s : stickers) assertTrue(s.getWidth() > 0); // the editor keeps drawing them
         editor.finish();
         MainActivity first = main;
         AppRun.until(() -> count(tab(first).list) == 5, 5000); // the pager may have made the tab anew
