@@ -30,6 +30,7 @@ public class CityActivity extends BaseActivity {
     private CityActivityBinding binding;
     private CityAdapter adapter;
     private List<City> cities;
+    private boolean editMode;
 
     /**
      * 城市数据更新时调用
@@ -43,6 +44,7 @@ public class CityActivity extends BaseActivity {
         // data. The click listener is attached only when this method builds the adapter.
         if (adapter == null) {
             adapter = new CityAdapter(CityActivity.this);
+            adapter.setClickEnabled(editMode);
             LinearLayoutManager cityLayoutManager = new LinearLayoutManager(CityActivity.this, LinearLayoutManager.VERTICAL, false);
             binding.cityList.setLayoutManager(cityLayoutManager);
             binding.cityList.setAdapter(adapter);
@@ -119,6 +121,7 @@ public class CityActivity extends BaseActivity {
             adapter.setClickEnabled(true);
             adapter.notifyDataSetChanged();
         }
+        editMode = true;
         binding.setVip(Boolean.TRUE);
     }
 
@@ -127,6 +130,7 @@ public class CityActivity extends BaseActivity {
             adapter.setClickEnabled(false);
             adapter.notifyDataSetChanged();
         }
+        editMode = false;
         binding.setVip(Boolean.FALSE);
     }
 
