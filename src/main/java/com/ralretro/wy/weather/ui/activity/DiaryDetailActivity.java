@@ -82,7 +82,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
 
     private void loadMoreComments(RefreshLayout refresh) {
         // Loading more reuses the cursor saved from the last page that loaded.
-        viewModel.updateDiaryStatus(diary.getId(), cursorId);
+        viewModel.updateDiaryStatus(diaryId, cursorId);
 
     }
 
@@ -92,7 +92,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
      */
     private void onPraiseChanged(CompoundButton v, boolean checked) {
         // Binding the diary sets the box to its praised state, which is no change by the user.
-        if (checked == diary.isHasPraised()) return;
+        if (diary == null || checked == diary.isHasPraised()) return;
         RequestDiaryPraise praise = new RequestDiaryPraise();
         praise.setDiaryId(diary.getId());
         praise.setUid(diary.getAuthor().getUid());
@@ -137,6 +137,8 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
     private void saveDiaryImage() {
         // The share layout is built on a fixed pool of 5 threads from the diary fields and
         // snapshots of two on-screen views. It is captured only after every field has been set.
+        final Bitmap diaryBitmap = ImageUtils.view2Bitmap(binding.diaryImageView);
+        final Bitmap avatarBitmap = ImageUtils.view2Bitmap(binding.firstImage);
         ThreadUtils.executeByFixed(5, new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
@@ -144,10 +146,8 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 shareBinding.fourthText.setText(TimeUtils.millis2String(diary.getTimeCreate(), getResources().getString(R.string.mood_time_format)));
                 shareBinding.thirdText.setText(diary.getTagsName());
 
-                Bitmap diaryBitmap = ImageUtils.view2Bitmap(binding.diaryImageView);
                 shareBinding.secondImage.setImageBitmap(diaryBitmap);
                 shareBinding.secondText.setText(diary.getDiaryContent());
-                Bitmap avatarBitmap = ImageUtils.view2Bitmap(binding.firstImage);
                 shareBinding.firstImage.setImageBitmap(avatarBitmap);
                 shareBinding.firstText.setText(diary.getAuthor().getName());
 
@@ -182,6 +182,8 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
     }
 
     private void shareToWeChat() {
+        final Bitmap diaryBitmap = ImageUtils.view2Bitmap(binding.diaryImageView);
+        final Bitmap avatarBitmap = ImageUtils.view2Bitmap(binding.firstImage);
         ThreadUtils.executeByFixed(5, new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
@@ -189,10 +191,8 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 shareBinding.fourthText.setText(TimeUtils.millis2String(diary.getTimeCreate(), getResources().getString(R.string.mood_time_format)));
                 shareBinding.thirdText.setText(diary.getTagsName());
 
-                Bitmap diaryBitmap = ImageUtils.view2Bitmap(binding.diaryImageView);
                 shareBinding.secondImage.setImageBitmap(diaryBitmap);
                 shareBinding.secondText.setText(diary.getDiaryContent());
-                Bitmap avatarBitmap = ImageUtils.view2Bitmap(binding.firstImage);
                 shareBinding.firstImage.setImageBitmap(avatarBitmap);
                 shareBinding.firstText.setText(diary.getAuthor().getName());
 
@@ -287,8 +287,8 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
         LoadingDialog.show(this);
 
         RequestDiaryComment comment = new RequestDiaryComment();
-        comment.setDiaryId(diary.getId());
-        comment.setDiaryUid(diary.getAuthor().getUid());
+        comment.setDiaryId(diaryId);
+        comment.setDiaryUid(diaryUid);
         // linkedToUid is set only when replying to a comment. A plain comment leaves it unset.
         if (replyAuthor != null) {
             comment.setLinkedToUid(replyAuthor.getUid());
@@ -379,6 +379,7 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
                 finish();
             }
         } else {
+            LoadingDialog.dismissCurrent();
             ToastUtils.showShort(getResources().getString(R.string.tip_delete_failed));
         }
     }
