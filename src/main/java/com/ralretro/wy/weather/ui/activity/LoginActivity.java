@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void onShakeUpdate(ValueAnimator animation) {
         int value = (int) animation.getAnimatedValue();
         tipLayoutParams.setMarginStart(AdaptScreenUtils.pt2Px(value));
-        binding.codeLayout.setLayoutParams(tipLayoutParams);
+        binding.phoneText.setLayoutParams(tipLayoutParams);
     }
 
     private void handleLoginResult(DataResult<User> result) {
