@@ -66,7 +66,7 @@ public class WebViewActivity extends BaseActivity {
         binding = WebViewActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The fragment is created, given the title listener and added only on a fresh start; after
-        // recreation the field stays null.
+        // recreation the restored fragment is looked up and given the listener again.
         if (savedInstanceState == null) {
             fragment = (WebViewFragment) ARouter.getInstance().build("/webView/fragment")
                     .withString("url", url).navigation();
@@ -75,6 +75,11 @@ public class WebViewActivity extends BaseActivity {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container, fragment);
             transaction.commit();
+        } else {
+            fragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            if (fragment != null) {
+                fragment.setTitleListener(titleListener);
+            }
         }
         binding.image.setOnClickListener(this::onBackClick);
     }
