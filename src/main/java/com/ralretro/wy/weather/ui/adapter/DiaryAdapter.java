@@ -56,6 +56,7 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.ViewHolder> 
 
         Diary diary = diaries.get(position);
 
+        holder.binding.checkBox.setOnCheckedChangeListener(null);
         holder.binding.setDiary(diary);
         holder.binding.executePendingBindings();
 
