@@ -90,8 +90,8 @@ public class ForecastAdapter extends RecyclerView.Adapter<ForecastAdapter.ViewHo
      */
     public void setForecasts(List<Forecast> forecasts) {
         if (CollectionUtils.isNotEmpty(forecasts)) {
-            // Seeds of 0 and 99 mean maxTemp never drops below 0 and minTemp never rises above 99.
-            int max = 0, min = 99;
+            // maxTemp is the true highest value; a seed of 99 means minTemp never rises above 99.
+            int max = Integer.MIN_VALUE, min = 99;
             int index = 0;
             for (Forecast forecast : forecasts) {
                 max = Math.max(max, forecast.getTempMax());
