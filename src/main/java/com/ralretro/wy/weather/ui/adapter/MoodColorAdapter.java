@@ -69,7 +69,7 @@ public class MoodColorAdapter extends RecyclerView.Adapter<MoodColorAdapter.View
         // bg_mood_color_item must be a GradientDrawable, or this cast fails.
         GradientDrawable circleDrawable = (GradientDrawable) ContextCompat.getDrawable(
                 context,
-                R.drawable.bg_mood_color_item);
+                R.drawable.bg_mood_color_item).mutate();
         circleDrawable.setColor(Color.parseColor(item));
         if (selectedPosition == position) {
             // The selected swatch gets a 2-unit white ring. Others get a zero-width stroke, which
