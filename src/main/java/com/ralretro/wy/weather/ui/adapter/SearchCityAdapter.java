@@ -60,7 +60,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Vi
             SpannableString ss = SpannableString.valueOf(allStr);
             // Jumps past each match so occurrences don't overlap. Keyword "aa" in "aaaa" colors
             // 0-2 and 2-4, and the loop ends once indexOf finds nothing more.
-            for (int i = 0; i < allStr.length() - 1; ) {
+            for (int i = 0; i < allStr.length(); ) {
                 int index = allStr.indexOf(keyword, i);
                 if (index > -1) {
                     ss.setSpan(
@@ -81,6 +81,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Vi
         } else {
             // With an empty or null keyword, the joined string is shown unstyled.
             holder.binding.cityName.setText(allStr);
+            holder.binding.cityName.setOnClickListener(v -> onTextClick(position, city, v));
         }
     }
 
