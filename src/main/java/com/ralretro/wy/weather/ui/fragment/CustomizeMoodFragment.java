@@ -188,8 +188,10 @@ public class CustomizeMoodFragment extends BaseFragment {
         } else {
             binding.contentLayout.setVisibility(View.VISIBLE);
             selectedValue = null;
-            colorAdapter.setSelectedPosition(-1);
-            colorAdapter.notifyDataSetChanged();
+            if (colorAdapter != null) {
+                colorAdapter.setSelectedPosition(-1);
+                colorAdapter.notifyDataSetChanged();
+            }
             this.selectedShape = shape;
             if (shapeClickListener != null) {
                 shapeClickListener.onShapeClick(this.selectedValue, shape);
