@@ -128,6 +128,20 @@ public class WebViewFragment extends BaseFragment {
         setupWebView();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.webView.stopLoading();
+            ViewGroup parent = (ViewGroup) binding.webView.getParent();
+            if (parent != null) {
+                parent.removeView(binding.webView);
+            }
+            binding.webView.destroy();
+            binding = null;
+        }
+        super.onDestroyView();
+    }
+
     public interface TitleChangeListener {
         void onTitleChanged(String title);
     }
