@@ -123,7 +123,7 @@ public class BackgroundPreviewDialog extends BaseDialogFragment implements View.
         // showing.
         imagePath = getArguments().getString("data");
         viewModel = getFragmentViewModel(WeatherBackgroundViewModel.class);
-        viewModel.getCurrentCity().observe(getActivity(), this::onCityChanged);
+        viewModel.getCurrentCity().observe(this, this::onCityChanged);
         viewModel.getWeather(99999999L).observe(this, this::renderWeather);
     }
 
