@@ -180,9 +180,9 @@ public class CurveChatView extends View {
         path.reset();
         /*上下边界*/
         path.moveTo(0, AdaptScreenUtils.pt2Px(1));
-        path.lineTo(viewWidth, 0);
+        path.lineTo(viewWidth, AdaptScreenUtils.pt2Px(1));
         path.moveTo(0, viewHeight - AdaptScreenUtils.pt2Px(1));
-        path.lineTo(viewWidth, viewHeight);
+        path.lineTo(viewWidth, viewHeight - AdaptScreenUtils.pt2Px(1));
 
         /*左右边界与竖线*/
         path.moveTo(AdaptScreenUtils.pt2Px(1), AdaptScreenUtils.pt2Px(1));
@@ -211,7 +211,7 @@ public class CurveChatView extends View {
         canvas.save();
 
         /*绘制数据(贝塞尔曲线)*/
-        if (CollectionUtils.isNotEmpty(points)) {
+        if (CollectionUtils.isNotEmpty(points) && points.size() > 1) {
             buildPoints();
             buildControlPoints(pointsF);
             /*重置路径*/
