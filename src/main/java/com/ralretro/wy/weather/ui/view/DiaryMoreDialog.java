@@ -65,7 +65,9 @@ public class DiaryMoreDialog extends BaseDialogFragment implements View.OnClickL
                     // This runs only after the permission request returns. A partial grant is
                     // treated the same as a denial.
                     if (allGranted) {
-                        shareClickListener.onShare(vo);
+                        if (shareClickListener != null) {
+                            shareClickListener.onShare(vo);
+                        }
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.dress_permission));
                     }
