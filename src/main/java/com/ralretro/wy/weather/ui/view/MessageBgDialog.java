@@ -73,7 +73,7 @@ public class MessageBgDialog extends BaseDialogFragment {
         binding = MessageBgDialogBinding.bind(view);
         binding.closeImage.setOnClickListener(v -> onCloseClick(v));
         viewModel = getFragmentViewModel(MessageViewModel.class);
-        viewModel.getMessageBackgrounds().observe(getActivity(), res -> onMessagesLoaded(res));
+        viewModel.getMessageBackgrounds().observe(this, res -> onMessagesLoaded(res));
         viewModel.clearMessages();
     }
 
