@@ -14,12 +14,12 @@ public abstract class LocalSwitchImpl {
 
     //是否满足本地接口控制的限制状态
     public boolean isExpired(long showMax) {
-        long time = MMKV.defaultMMKV(2, null).decodeLong(key, 0L);
+        long time = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeLong(key, 0L);
         return isElapsed(time, showMax);
     }
 
     public void recordTime() {
-        MMKV.defaultMMKV(2, null).encode(key, System.currentTimeMillis());
+        MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode(key, System.currentTimeMillis());
     }
 
     /**

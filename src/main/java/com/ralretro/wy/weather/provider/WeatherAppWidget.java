@@ -124,7 +124,7 @@ public class WeatherAppWidget extends AppWidgetProvider {
             RemoteViews view = new RemoteViews(context.getPackageName(), R.layout.widget_weather_app);
 
             // 2 is also the default skin id when none has been saved.
-            WidgetSkin.Config config = WidgetSkin.getWidgetSkinById(MMKV.defaultMMKV(2, null).decodeInt("widgetSkinId", 2)).getConfig();
+            WidgetSkin.Config config = WidgetSkin.getWidgetSkinById(MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeInt("widgetSkinId", 2)).getConfig();
 
             // setBackgroundResource is called by name because RemoteViews only forwards reflected
             // setters.
@@ -198,12 +198,12 @@ public class WeatherAppWidget extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        MMKV.defaultMMKV(2, null).encode("widgetEnabled", false);
+        MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("widgetEnabled", false);
     }
 
     @Override
     public void onEnabled(Context context) {
-        MMKV.defaultMMKV(2, null).encode("widgetEnabled", true);
+        MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("widgetEnabled", true);
     }
 
     @Override

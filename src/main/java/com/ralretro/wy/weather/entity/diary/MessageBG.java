@@ -33,7 +33,7 @@ public class MessageBG {
      * or empty. Each call builds a new object.
      */
     public static MessageBG getCurrent() {
-        MMKV mmkv = MMKV.defaultMMKV(2, null);
+        MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null);
         String msgConfigStr = mmkv.decodeString("MessageBgInfo");
         if (TextUtils.isEmpty(msgConfigStr)) {
             // 封装默认样式

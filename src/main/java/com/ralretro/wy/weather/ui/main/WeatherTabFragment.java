@@ -91,7 +91,7 @@ public class WeatherTabFragment extends BaseFragment {
         // The flag flips only after acting, so the branch above reads the old state. It is saved
         // so onResume restores the animation.
         bgmPlaying = !bgmPlaying;
-        MMKV mmkv = MMKV.defaultMMKV(2, null);
+        MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null);
         mmkv.encode("bgmPlay", bgmPlaying);
     }
 
@@ -113,10 +113,10 @@ public class WeatherTabFragment extends BaseFragment {
         // A positive id is a one-shot request and is reset to 0 before use. With no matching city,
         // i ends at cities.size(); for 3 cities that is 3, which ViewPager2 clamps to the last
         // page.
-        long selectCityId = MMKV.defaultMMKV(2, null).decodeLong("selectCityId");
+        long selectCityId = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeLong("selectCityId");
         LogUtils.i("FWFW", selectCityId);
         if (selectCityId > 0) {
-            MMKV.defaultMMKV(2, null).encode("selectCityId", 0);
+            MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("selectCityId", 0);
             int i = 0;
             for (City city : cities) {
                 if (city.getId() == selectCityId) {
@@ -166,7 +166,7 @@ public class WeatherTabFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        MMKV mmkv = MMKV.defaultMMKV(2, null);
+        MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null);
         // Defaults to true when nothing is stored, so the rotation runs on first launch. Only the
         // animation is started here, not the service.
         bgmPlaying = mmkv.decodeBool("bgmPlay", true);
