@@ -378,9 +378,9 @@ public class AppStart {
         screen.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x - 150, y - 100, 0));
         items.getChildAt(1).performClick();
         AppRun.settle(1000);
-        screen.rightPanel.performClick();
+        screen.rightRotateButton.performClick();
         show(editor);
-        screen.titleText.performClick();
+        screen.editButton.performClick();
         AppRun.settle(500);
         EditDialogBinding name = AppRun.field(AppRun.fragment((FragmentActivity) editor, EditDialog.class), "binding");
         name.editText.setText("我的背景");
@@ -407,7 +407,7 @@ public class AppStart {
         saved.iconImage.performClick();
         editor = follow();
         System.out.println("stickers restored: " + ((BackgroundActivityBinding) AppRun.field(editor, "binding")).stickerView.getStickers().size());
-        ((BackgroundActivityBinding) AppRun.field(editor, "binding")).subtitleText.performClick();
+        ((BackgroundActivityBinding) AppRun.field(editor, "binding")).shareButton.performClick();
         AppRun.settle(500);
         show(editor);
         editor.finish();

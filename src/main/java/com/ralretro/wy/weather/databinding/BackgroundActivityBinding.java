@@ -22,22 +22,22 @@ import com.ralretro.wy.weather.R;
  */
 public abstract class BackgroundActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView backButton;
 
   @NonNull
-  public final LinearLayout topBar;
+  public final LinearLayout mirrorHorizontalButton;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout mirrorVerticalButton;
 
   @NonNull
-  public final LinearLayout leftPanel;
+  public final LinearLayout leftRotateButton;
 
   @NonNull
-  public final LinearLayout rightPanel;
+  public final LinearLayout rightRotateButton;
 
   @NonNull
-  public final LinearLayout footer;
+  public final LinearLayout removeButton;
 
   @NonNull
   public final ViewPager2 pager;
@@ -49,31 +49,32 @@ public abstract class BackgroundActivityBinding extends ViewDataBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView editButton;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView shareButton;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView previewButton;
 
   protected BackgroundActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, LinearLayout topBar, LinearLayout bottomBar, LinearLayout leftPanel,
-      LinearLayout rightPanel, LinearLayout footer, ViewPager2 pager, StickerView stickerView,
-      TabLayout tabs, TextView titleText, TextView subtitleText, TextView hintText) {
+      ImageView backButton, LinearLayout mirrorHorizontalButton, LinearLayout mirrorVerticalButton,
+      LinearLayout leftRotateButton, LinearLayout rightRotateButton, LinearLayout removeButton,
+      ViewPager2 pager, StickerView stickerView, TabLayout tabs, TextView editButton,
+      TextView shareButton, TextView previewButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.topBar = topBar;
-    this.bottomBar = bottomBar;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.footer = footer;
+    this.backButton = backButton;
+    this.mirrorHorizontalButton = mirrorHorizontalButton;
+    this.mirrorVerticalButton = mirrorVerticalButton;
+    this.leftRotateButton = leftRotateButton;
+    this.rightRotateButton = rightRotateButton;
+    this.removeButton = removeButton;
     this.pager = pager;
     this.stickerView = stickerView;
     this.tabs = tabs;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.hintText = hintText;
+    this.editButton = editButton;
+    this.shareButton = shareButton;
+    this.previewButton = previewButton;
   }
 
   @NonNull

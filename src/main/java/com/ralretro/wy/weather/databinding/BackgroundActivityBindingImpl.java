@@ -55,7 +55,7 @@ public class BackgroundActivityBindingImpl extends BackgroundActivityBinding {
   private BackgroundActivityBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must follow the slot numbers above; for example, slot 4 is the ImageView passed as
-    // image. A mismatch throws ClassCastException on inflation.
+    // backButton. A mismatch throws ClassCastException on inflation.
     super(bindingComponent, root, 0, (ImageView) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[9],
         (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[8],
         (ViewPager2) bindings[2], (StickerView) bindings[1], (TabLayout) bindings[3], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[10]);

@@ -547,15 +547,15 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         viewModel = getActivityViewModel(BackgroundViewModel.class);
         viewModel.getBackgroundGroups().observe(this, this::bindGroups);
 
-        binding.rightPanel.setOnClickListener(this);
-        binding.topBar.setOnClickListener(this);
-        binding.footer.setOnClickListener(this);
-        binding.bottomBar.setOnClickListener(this);
-        binding.leftPanel.setOnClickListener(this);
-        binding.image.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.hintText.setOnClickListener(this);
+        binding.rightRotateButton.setOnClickListener(this);
+        binding.mirrorHorizontalButton.setOnClickListener(this);
+        binding.removeButton.setOnClickListener(this);
+        binding.mirrorVerticalButton.setOnClickListener(this);
+        binding.leftRotateButton.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        binding.shareButton.setOnClickListener(this);
+        binding.editButton.setOnClickListener(this);
+        binding.previewButton.setOnClickListener(this);
 
         // The groups observer is registered before the refresh so that its result reaches
         // bindGroups.

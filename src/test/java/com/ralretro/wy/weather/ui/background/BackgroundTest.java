@@ -99,12 +99,12 @@ public class BackgroundTest {
         addSticker(editor, 1, 0, 1);
         addSticker(editor, 1, 1, 2);
         drag(screen.stickerView, stickers.get(1), -150, -100);
-        screen.rightPanel.performClick(); // rotate right
-        screen.topBar.performClick(); // mirror horizontally
+        screen.rightRotateButton.performClick(); // rotate right
+        screen.mirrorHorizontalButton.performClick(); // mirror horizontally
         float[] second = values(stickers.get(1));
         assertEquals(-1f, second[0] * second[4] - second[1] * second[3], 1e-4f); // turned and mirrored
         addSticker(editor, 1, 2, 3);
-        screen.footer.performClick(); // remove
+        screen.removeButton.performClick(); // remove
         assertEquals(2, stickers.size());
         screen.tabs.getTabAt(1).select();
         RecyclerView petItems = items(editor, 2);
@@ -115,7 +115,7 @@ public class BackgroundTest {
         String matrices = stickers.get(0).describeMatrix() + stickers.get(1).describeMatrix();
 
         // job 24: saved (not applied): the picture is uploaded, the background stored
-        screen.titleText.performClick();
+        screen.editButton.performClick();
         Dialog named = dialog();
         EditDialogBinding form = AppRun.field(AppRun.fragment(editor, EditDialog.class), "binding");
         form.editText.setText("我的背景");
@@ -162,7 +162,7 @@ public class BackgroundTest {
 
         // job 25: preview, then save to the gallery, set as wallpaper, share to WeChat
         locationWeather();
-        reopened.hintText.performClick();
+        reopened.previewButton.performClick();
         AppRun.settle(300);
         BackgroundPreviewDialog preview = AppRun.fragment(editor, BackgroundPreviewDialog.class);
         File cached = new File(AppRun.<String>field(preview, "imagePath"));
@@ -181,7 +181,7 @@ public class BackgroundTest {
 
         // job 24 again: saved and applied, as an update of the same background
         server.clearLog();
-        reopened.titleText.performClick();
+        reopened.editButton.performClick();
         dialog().findViewById(R.id.confirm_text).performClick();
         AppRun.until(() -> !url.equals(Current.getBgUrl()), 8000);
         long id = AppRun.<Background>field(editor, "background").getId();
@@ -202,7 +202,7 @@ public class BackgroundTest {
         server.clearLog();
         tab(main).tabContainer.performClick();
         editor = (BackgroundActivity) AppRun.launch(AppRun.nextStarted(3000));
-        ((BackgroundActivityBinding) AppRun.field(editor, "binding")).titleText.performClick();
+        ((BackgroundActivityBinding) AppRun.field(editor, "binding")).editButton.performClick();
         Dialog refused = dialog();
         AppRun.<EditDialogBinding>field(AppRun.fragment(editor, EditDialog.class), "binding").editText.setText("新背景");
         refused.findViewById(R.id.confirm_text).performClick();
@@ -291,7 +291,7 @@ public class BackgroundTest {
 
     /** Taps a target of the editor's share sheet. */
     private static void share(Activity editor, BackgroundActivityBinding screen, int position) {
-        screen.subtitleText.performClick();
+        screen.shareButton.performClick();
         RecyclerView targets = dialog().findViewById(R.id.recycler_view);
         AppRun.until(() -> targets.getChildCount() == 3, 3000);
         targets.getChildAt(position).performClick();
