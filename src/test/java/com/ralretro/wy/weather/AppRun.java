@@ -115,7 +115,7 @@ public final class AppRun {
         LoginActivity login = (LoginActivity) launch(nextStarted(3000));
         LoginActivityBinding binding = field(login, "binding");
         binding.phoneLayout.performClick();
-        binding.titleText.performClick();
+        binding.loginButton.performClick();
         Activity answer = launch(nextStarted(3000)); // WeChat's answer
         if (!answer.isFinishing()) throw new AssertionError(answer);
         until(login::isFinishing, 5000);

@@ -307,7 +307,7 @@ public class AppStart {
     private void signIn(Activity login) throws Exception {
         LoginActivityBinding form = AppRun.field(login, "binding");
         form.phoneLayout.performClick();
-        form.titleText.performClick();
+        form.loginButton.performClick();
         follow(); // WeChat's answer
         AppRun.until(login::isFinishing, 5000);
     }

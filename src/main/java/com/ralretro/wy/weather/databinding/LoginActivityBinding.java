@@ -41,12 +41,12 @@ public final class LoginActivityBinding {
   public final TextView phoneText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView loginButton;
 
   private LoginActivityBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree,
       @NonNull TextView agree2, @NonNull CheckBox agreeCheckBox, @NonNull ImageView backImage,
       @NonNull ImageView bgImage, @NonNull LinearLayout codeLayout, @NonNull LinearLayout phoneLayout,
-      @NonNull TextView phoneLogin, @NonNull TextView phoneText, @NonNull TextView titleText,
+      @NonNull TextView phoneLogin, @NonNull TextView phoneText, @NonNull TextView loginButton,
       @NonNull View view) {
     this.rootView = rootView;
     this.agree2 = agree2;
@@ -55,7 +55,7 @@ public final class LoginActivityBinding {
     this.codeLayout = codeLayout;
     this.phoneLayout = phoneLayout;
     this.phoneText = phoneText;
-    this.titleText = titleText;
+    this.loginButton = loginButton;
   }
 
   @NonNull
@@ -143,8 +143,8 @@ public final class LoginActivityBinding {
       }
 
       id = 2131362434;
-      TextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      TextView loginButton = rootView.findViewById(id);
+      if (loginButton == null) {
         break missingId;
       }
 
@@ -157,7 +157,7 @@ public final class LoginActivityBinding {
       // The root must be a ConstraintLayout. Any other root type throws ClassCastException here,
       // after every lookup has succeeded.
       return new LoginActivityBinding((ConstraintLayout) rootView, agree, agree2, agreeCheckBox,
-          backImage, bgImage, codeLayout, phoneLayout, phoneLogin, phoneText, titleText, view);
+          backImage, bgImage, codeLayout, phoneLayout, phoneLogin, phoneText, loginButton, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

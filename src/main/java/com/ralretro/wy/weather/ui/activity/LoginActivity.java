@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private LinearLayout.LayoutParams tipLayoutParams;
 
     private void initViews() {
-        binding.titleText.setOnClickListener(this);
+        binding.loginButton.setOnClickListener(this);
         binding.phoneLayout.setOnClickListener(this);
         binding.backImage.setOnClickListener(this);
 

@@ -68,11 +68,11 @@ public class AccountTest {
         mine.menu2.performClick();
         LoginActivity login = (LoginActivity) AppRun.launch(AppRun.nextStarted(3000));
         LoginActivityBinding form = AppRun.field(login, "binding");
-        form.titleText.performClick();
+        form.loginButton.performClick();
         assertEquals(View.VISIBLE, form.codeLayout.getVisibility());
         assertNull(AppRun.nextStarted(500));
         form.phoneLayout.performClick();
-        form.titleText.performClick();
+        form.loginButton.performClick();
         Intent answer = AppRun.nextStarted(3000);
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
         AppRun.launch(answer);

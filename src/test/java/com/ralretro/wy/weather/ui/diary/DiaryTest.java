@@ -179,7 +179,7 @@ public class DiaryTest {
         LoginActivity login = (LoginActivity) AppRun.launch(AppRun.nextStarted(3000));
         LoginActivityBinding wechat = AppRun.field(login, "binding");
         wechat.phoneLayout.performClick();
-        wechat.titleText.performClick();
+        wechat.loginButton.performClick();
         AppRun.launch(AppRun.nextStarted(3000)); // WeChat's answer
         AppRun.until(login::isFinishing, 5000);
         AppRun.settle(500);
