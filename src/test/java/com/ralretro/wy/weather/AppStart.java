@@ -483,7 +483,7 @@ public class AppStart {
         days.getChildAt(0).performClick();
         detail = follow();
         DiaryDetailActivityBinding owned = AppRun.field(detail, "binding");
-        owned.thirdImage.performClick();
+        owned.deleteButton.performClick();
         AppRun.settle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.bottom_layout).performClick(); // edit
         Activity edit = follow();
@@ -492,7 +492,7 @@ public class AppStart {
         AppRun.until(edit::isFinishing, 5000);
         AppRun.settle(500);
         show(detail);
-        owned.thirdImage.performClick();
+        owned.deleteButton.performClick();
         AppRun.settle(500);
         show(detail);
         ShadowDialog.getLatestDialog().findViewById(R.id.container).performClick();

@@ -39,10 +39,10 @@ public abstract class DiaryDetailActivityBinding extends ViewDataBinding {
     public final ImageView firstImage;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView backButton;
 
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView deleteButton;
 
     @NonNull
     public final ShapeableImageView diaryImageView;
@@ -70,7 +70,7 @@ public abstract class DiaryDetailActivityBinding extends ViewDataBinding {
      */
     protected DiaryDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView titleView, CheckBox praiseCheckBox, EditText inputView, ImageView firstImage
-            , ImageView secondImage, ImageView thirdImage, ShapeableImageView diaryImageView
+            , ImageView backButton, ImageView deleteButton, ShapeableImageView diaryImageView
             , LinearLayout bottomBar, RecyclerView commentList, SmartRefreshLayout refreshLayout
             , Toolbar toolBar, TextView countView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -78,8 +78,8 @@ public abstract class DiaryDetailActivityBinding extends ViewDataBinding {
         this.praiseCheckBox = praiseCheckBox;
         this.inputView = inputView;
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.backButton = backButton;
+        this.deleteButton = deleteButton;
         this.diaryImageView = diaryImageView;
         this.commentList = commentList;
         this.refreshLayout = refreshLayout;

@@ -89,7 +89,7 @@ public class DiaryDetailActivityBindingImpl extends DiaryDetailActivityBinding {
     private DiaryDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slots 9–17 are resolved through viewIdsMap. For example, titleView is the view with id
-        // third_image, and secondImage and thirdImage are back_button and delete_button.
+        // third_image, and backButton and deleteButton are back_button and delete_button.
         super(bindingComponent, root, 0, (TextView) bindings[17]
                 , (CheckBox) bindings[8], (EditText) bindings[16], (ImageView) bindings[1]
                 , (ImageView) bindings[10], (ImageView) bindings[11]

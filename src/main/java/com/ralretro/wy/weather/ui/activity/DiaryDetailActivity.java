@@ -404,12 +404,12 @@ public class DiaryDetailActivity extends WeatherBaseActivity implements View.OnC
         // The more button is shown only when diaryUid equals the current user's uid. This is why
         // diaryUid must be settled in onCreate before this runs.
         if (diaryUid == Current.getUid()) {
-            binding.thirdImage.setVisibility(View.VISIBLE);
-            binding.thirdImage.setOnClickListener(this);
+            binding.deleteButton.setVisibility(View.VISIBLE);
+            binding.deleteButton.setOnClickListener(this);
         } else {
-            binding.thirdImage.setVisibility(View.GONE);
+            binding.deleteButton.setVisibility(View.GONE);
         }
-        binding.secondImage.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreComments(refreshLayout));
         binding.praiseCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onPraiseChanged(buttonView, isChecked));
         binding.sendButton.setOnClickListener(this);

@@ -208,11 +208,11 @@ public class DiaryTest {
         DiaryDetailActivity own = (DiaryDetailActivity) AppRun.launch(AppRun.nextStarted(3000));
         DiaryDetailActivityBinding owned = AppRun.field(own, "binding");
         AppRun.until(() -> owned.diaryImageView.getDrawable() != null, 5000);
-        assertEquals(View.VISIBLE, owned.thirdImage.getVisibility());
+        assertEquals(View.VISIBLE, owned.deleteButton.getVisibility());
         assertEquals(2, owned.commentList.getAdapter().getItemCount());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        owned.thirdImage.performClick();
+        owned.deleteButton.performClick();
         AppRun.settle(300);
         Dialog more = ShadowDialog.getLatestDialog();
         RecyclerView targets = more.findViewById(R.id.recycler_view);
@@ -248,7 +248,7 @@ public class DiaryTest {
         assertNotNull(AppRun.withText(linked.commentList, "@" + name + "谢谢", true));
         detail.finish();
 
-        owned.thirdImage.performClick();
+        owned.deleteButton.performClick();
         AppRun.settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.container).performClick();
         AppRun.until(own::isFinishing, 5000);
