@@ -440,7 +440,7 @@ public class AppStart {
         canvas.paletteView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 400, 420, 0));
         AppRun.settle(1000);
         show(mood);
-        canvas.titleView.performClick();
+        canvas.moodTitle.performClick();
         AppRun.until(mood::isFinishing, 5000);
         ShadowActivity.IntentForResult drawing = shadowOf(add).getNextStartedActivityForResult();
         shadowOf(add).receiveResult(drawing.intent, shadowOf(mood).getResultCode(), shadowOf(mood).getResultIntent());

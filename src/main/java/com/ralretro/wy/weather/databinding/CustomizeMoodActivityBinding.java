@@ -27,7 +27,7 @@ public final class CustomizeMoodActivityBinding {
     private CustomizeMoodActivityBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentLayout,
             @NonNull ImageView backButton, @NonNull ImageView addButton, @NonNull ImageView confirmButton,
             @NonNull ViewPager2 moodPager, @NonNull PaletteView paletteView, @NonNull RecyclerView moodList,
-            @NonNull Toolbar toolbar, @NonNull TextView titleView) {
+            @NonNull Toolbar toolbar, @NonNull TextView moodTitle) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.backButton = backButton;
@@ -36,7 +36,7 @@ public final class CustomizeMoodActivityBinding {
         this.moodPager = moodPager;
         this.paletteView = paletteView;
         this.moodList = moodList;
-        this.titleView = titleView;
+        this.moodTitle = moodTitle;
     }
 
     @NonNull
@@ -93,10 +93,8 @@ public final class CustomizeMoodActivityBinding {
                 break missingId;
             }
 
-            // The titleView field is found under R.id.mood_title, so an error message for it names
-            // mood_title.
-            TextView titleView = rootView.findViewById(R.id.mood_title);
-            if (titleView == null) {
+            TextView moodTitle = rootView.findViewById(R.id.mood_title);
+            if (moodTitle == null) {
                 id = R.id.mood_title;
                 break missingId;
             }
@@ -104,7 +102,7 @@ public final class CustomizeMoodActivityBinding {
             // The top-level element of the layout must be a FrameLayout, or this cast throws
             // ClassCastException.
             return new CustomizeMoodActivityBinding((FrameLayout) rootView, contentLayout, backButton, addButton,
-                    confirmButton, moodPager, paletteView, moodList, toolbar, titleView);
+                    confirmButton, moodPager, paletteView, moodList, toolbar, moodTitle);
         }
         // getResourceName turns the numeric id into its full resource name, so the exception names
         // the missing view rather than a bare number.
@@ -159,5 +157,5 @@ public final class CustomizeMoodActivityBinding {
     public final PaletteView paletteView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView moodTitle;
 }

@@ -235,7 +235,7 @@ public class CustomizeMoodActivity extends BaseActivity implements View.OnClickL
         //返回头image
         binding.backButton.setOnClickListener(this);
         //确定心情
-        binding.titleView.setOnClickListener(this);
+        binding.moodTitle.setOnClickListener(this);
 
         //默认选项
         binding.paletteView.disableDrawing();

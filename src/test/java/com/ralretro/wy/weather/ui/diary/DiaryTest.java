@@ -140,7 +140,7 @@ public class DiaryTest {
         canvas.paletteView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 150, 0));
         canvas.paletteView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 250, 250, 0));
         assertTrue(canvas.paletteView.canUndo());
-        canvas.titleView.performClick();
+        canvas.moodTitle.performClick();
         AppRun.until(mood::isFinishing, 5000);
         String picture = shadowOf(mood).getResultIntent().getStringExtra("data");
         assertTrue(picture, picture.matches(".*/files/wyw/mood/cus/" + Current.getUid() + "/\\d+\\.png"));
