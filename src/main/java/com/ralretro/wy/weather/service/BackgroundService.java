@@ -10,8 +10,8 @@ import com.ralretro.wy.weather.entity.Background;
 import java.util.List;
 
 /**
- * Background list and current selection. Save, delete and select report through the LiveData
- * getters, not return values.
+ * The user's backgrounds. Save and load report through the LiveData getters, not return
+ * values.
  */
 public interface BackgroundService extends IProvider {
 
@@ -20,7 +20,7 @@ public interface BackgroundService extends IProvider {
 	 */
 	LiveData<List<Background>> getBackgrounds();
 
-	LiveData<DataResult<Background>> getCurrentBackground();
+	LiveData<DataResult<Background>> getSaveResult();
 
 	/**
 	 * Returned as MutableLiveData, so callers can also post to it.
@@ -29,9 +29,9 @@ public interface BackgroundService extends IProvider {
 
 	void saveBackground(Background background);
 
-	void deleteBackground(long id);
+	void loadBackground(long id);
 
-	void selectBackground(long id);
+	void deleteBackground(long id);
 
 	void refreshBackgrounds();
 	

@@ -29,12 +29,12 @@ public class BackgroundServiceImpl implements BackgroundService {
     private HttpBackgroundService httpService;
 
     /**
-     * Created lazily in deleteBackground, so getBackgroundResult returns null until
-     * deleteBackground has been called once.
+     * Created lazily in loadBackground, so getBackgroundResult returns null until
+     * loadBackground has been called once.
      */
     private MutableLiveData<DataResult<Background>> detailResult;
     /**
-     * Either getCurrentBackground or saveBackground creates this, whichever runs first, so both
+     * Either getSaveResult or saveBackground creates this, whichever runs first, so both
      * hand out the same instance.
      */
     private MutableLiveData<DataResult<Background>> saveResult;
@@ -76,7 +76,7 @@ public class BackgroundServiceImpl implements BackgroundService {
     }
 
     @Override
-    public void deleteBackground(long id) {
+    public void loadBackground(long id) {
         if (detailResult == null) {
             detailResult = new MutableLiveData<>();
         }
@@ -105,7 +105,7 @@ public class BackgroundServiceImpl implements BackgroundService {
     }
 
     @Override
-    public LiveData<DataResult<Background>> getCurrentBackground() {
+    public LiveData<DataResult<Background>> getSaveResult() {
         if (saveResult == null) {
             saveResult = new MutableLiveData<>();
         }
@@ -162,7 +162,7 @@ public class BackgroundServiceImpl implements BackgroundService {
     }
 
     @Override
-    public void selectBackground(long id) {
+    public void deleteBackground(long id) {
         // update database in background thread
         WeatherDataBase.executor.execute(() -> deleteLocal(id));
         // delete on the server as well

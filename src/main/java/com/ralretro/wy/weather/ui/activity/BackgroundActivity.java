@@ -563,7 +563,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         if (background != null) {
             // Dismissed in restoreStickers once a non-null result arrives.
             LoadingDialog.show(this);
-            viewModel.deleteBackground(background.getId());
+            viewModel.loadBackground(background.getId());
             viewModel.getPendingBackground().observe(this, this::restoreStickers);
         }
         weatherViewModel = getActivityViewModel(WeatherBackgroundViewModel.class);

@@ -44,11 +44,11 @@ public class BackgroundViewModel extends ViewModel {
     }
 
     public LiveData<DataResult<Background>> getBackgroundResult() {
-        return backgroundService.getCurrentBackground();
+        return backgroundService.getSaveResult();
     }
 
-    public void deleteBackground(long id) {
-        backgroundService.deleteBackground(id);
+    public void loadBackground(long id) {
+        backgroundService.loadBackground(id);
     }
 
     public void refreshBackgroundGroups() {
@@ -76,10 +76,10 @@ public class BackgroundViewModel extends ViewModel {
     }
 
     /**
-     * Deletes the background on the server and locally (BackgroundService.selectBackground).
+     * Deletes the background on the server and locally (BackgroundService.deleteBackground).
      */
     public void removeBackground(long id) {
-        backgroundService.selectBackground(id);
+        backgroundService.deleteBackground(id);
     }
 
 }
