@@ -14,6 +14,6 @@ public interface BackgroundItemService extends IProvider {
 	
 	LiveData<List<BackgroundItem>> getBackgroundItems(long groupId);
 	
-	void removeBackgroundItem(long backgroundId);
+	void refreshBackgroundItems(long groupId);
 	
 }

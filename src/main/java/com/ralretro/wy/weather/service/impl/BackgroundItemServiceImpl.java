@@ -29,13 +29,13 @@ public class BackgroundItemServiceImpl implements BackgroundItemService {
 
     @Override
     public LiveData<List<BackgroundItem>> getBackgroundItems(long groupId) {
-        // Returns only locally stored rows. They change after removeBackgroundItem's fetch has
+        // Returns only locally stored rows. They change after refreshBackgroundItems's fetch has
         // been saved.
         return database.backgroundItemDao().observeByGroup(groupId);
     }
 
     @Override
-    public void removeBackgroundItem(long id) {
+    public void refreshBackgroundItems(long id) {
         // The same id is sent to the server and passed to saveItems, so the stored rows are keyed
         // by the id that was requested.
         httpService.getFittingItems(id).enqueue(new Callback<DataResult<List<BackgroundItem>>>() {

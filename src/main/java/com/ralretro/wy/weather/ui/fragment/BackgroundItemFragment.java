@@ -93,7 +93,7 @@ public class BackgroundItemFragment extends BaseFragment {
         viewModel.getBackgroundItems(backgroundGroup.getId()).observe(getViewLifecycleOwner(), list -> {
             showItems(list);
         });
-        viewModel.removeBackgroundItem(this.backgroundGroup.getId());
+        viewModel.refreshBackgroundItems(this.backgroundGroup.getId());
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

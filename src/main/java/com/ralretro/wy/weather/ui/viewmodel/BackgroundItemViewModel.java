@@ -37,8 +37,8 @@ public class BackgroundItemViewModel extends ViewModel {
         return itemCache.get(bgid);
     }
 
-    public void removeBackgroundItem(long itemId) {
-        backgroundItemService.removeBackgroundItem(itemId);
+    public void refreshBackgroundItems(long groupId) {
+        backgroundItemService.refreshBackgroundItems(groupId);
     }
 
 }
