@@ -58,7 +58,7 @@ public class ApiManager<T> {
                     // Each interface gets a separate OkHttpClient that always carries
                     // ApiEncryptInterceptor.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.addInterceptor((new ApiEncryptInterceptor()));
+                    builder.addInterceptor(new ApiEncryptInterceptor());
                     final OkHttpClient client = builder.build();
                     final GsonBuilder gsonBuilder = new GsonBuilder();
                     gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -230,7 +230,7 @@ public class CurveChatView extends View {
                 path.cubicTo(firstPoint.x, firstPoint.y, secondPoint.x, secondPoint.y, point.x, point.y);
             }
             /*曲线的渐变色*/
-            LinearGradient gradient = new LinearGradient(0, 0, 0, viewHeight, (int) 0xffaed0da, (int) 0xffaed0da, Shader.TileMode.CLAMP);
+            LinearGradient gradient = new LinearGradient(0, 0, 0, viewHeight, 0xffaed0da, 0xffaed0da, Shader.TileMode.CLAMP);
             fillPaint.setShader(gradient);
             canvas.drawPath(path, curvePaint);
             /*用渐变色覆盖已绘制的曲线*/
