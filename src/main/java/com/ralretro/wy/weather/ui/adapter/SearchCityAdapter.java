@@ -73,16 +73,15 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Vi
                     break;
                 }
             }
-            // With a link movement method on the text, the name view gets its own click listener,
-            // which reports the same city as a tap on the row.
+            // A link movement method lets the name view take taps; its click listener below
+            // reports the same city as a tap on the row.
             holder.binding.cityName.setMovementMethod(LinkMovementMethod.getInstance());
             holder.binding.cityName.setText(ss);
-            holder.binding.cityName.setOnClickListener(v -> onTextClick(position, city, v));
         } else {
             // With an empty or null keyword, the joined string is shown unstyled.
             holder.binding.cityName.setText(allStr);
-            holder.binding.cityName.setOnClickListener(v -> onTextClick(position, city, v));
         }
+        holder.binding.cityName.setOnClickListener(v -> onTextClick(position, city, v));
     }
 
     @Override
