@@ -35,7 +35,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
 
     public void clearUser() {
         // Requires onCreate to have run, since userViewModel is assigned there.
-        userViewModel.fetchSettings();
+        userViewModel.guestLogin();
     }
 
 
@@ -64,8 +64,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         ARouter.init(this);
         // 获取当前用户viewmodel对象
         userViewModel = getViewModel(UserViewModel.class);
-        userViewModel.clearSession();
-        // restores the saved user into Current (UserService.restoreUser)
-        userViewModel.logout();
+        userViewModel.refreshSession();
+        userViewModel.restoreUser();
     }
 }

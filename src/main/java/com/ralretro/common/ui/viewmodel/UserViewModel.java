@@ -25,7 +25,7 @@ public class UserViewModel extends ViewModel {
         ARouter.getInstance().inject(this);
     }
 
-    public void logout() {
+    public void restoreUser() {
         userService.restoreUser();
     }
 
@@ -37,11 +37,11 @@ public class UserViewModel extends ViewModel {
         return userService.refreshToken();
     }
 
-    public LiveData<DataResult> fetchSettings() {
+    public LiveData<DataResult> guestLogin() {
         return userService.guestLogin();
     }
 
-    public void clearSession() {
+    public void refreshSession() {
         userService.refreshSession();
     }
 

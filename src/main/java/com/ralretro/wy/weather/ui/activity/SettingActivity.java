@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity {
 
     private void onClearCacheClick(View view) {
         LoadingDialog.show(this);
-        viewModel.fetchSettings()
+        viewModel.guestLogin()
                 .observe(this, this::handleClearCache);
     }
 
