@@ -11,7 +11,7 @@ import com.ralretro.wy.weather.entity.diary.MessageBG;
 import java.util.List;
 
 /**
- * Paged messages and message backgrounds wrapped in DataResult. Delete, mark-read and refresh
+ * Paged messages and message backgrounds wrapped in DataResult. Load, mark-read and refresh
  * return nothing.
  */
 public interface MessageService extends IProvider {
@@ -20,7 +20,7 @@ public interface MessageService extends IProvider {
 
 	LiveData<DataResult<List<MessageBG>>> getMessageBackgrounds();
 
-	void deleteMessage(int messageId);
+	void loadMessages(int cursorId);
 
 	void markAllMessagesRead();
 

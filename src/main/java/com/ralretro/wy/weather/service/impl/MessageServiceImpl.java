@@ -73,7 +73,7 @@ public class MessageServiceImpl implements MessageService {
      * 获取消息列表
      */
     @Override
-    public void deleteMessage(int req) {
+    public void loadMessages(int req) {
         // Fetches message page req. messagesResult exists only after getMessages has been called,
         // and overlapping requests share it.
         diaryApi.getMessages(req).enqueue(new Callback<DataResult<PageResult<List<Message>>>>() {

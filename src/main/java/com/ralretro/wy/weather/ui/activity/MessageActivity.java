@@ -57,7 +57,7 @@ public class MessageActivity extends WeatherBaseActivity {
     }
 
     private void loadMessages() {
-        viewModel.deleteMessage(cursorId);
+        viewModel.loadMessages(cursorId);
     }
 
     private void handleMessages(DataResult<PageResult<List<Message>>> result) {

@@ -42,8 +42,8 @@ public class MessageViewModel extends ViewModel {
         messageService.refreshMessages();
     }
 
-    public void deleteMessage(int index) {
-        messageService.deleteMessage(index);
+    public void loadMessages(int cursorId) {
+        messageService.loadMessages(cursorId);
     }
 
 }
