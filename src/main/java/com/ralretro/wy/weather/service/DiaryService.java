@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Diary, tag, comment and praise operations. Write methods return void; outcomes are observed
- * through the result LiveData such as getDiaryResult and getCommentResult.
+ * through the result LiveData such as getDeleteResult and getCommentResult.
  */
 public interface DiaryService extends IProvider {
 
@@ -31,7 +31,7 @@ public interface DiaryService extends IProvider {
 
 	LiveData<DataResult<Diary>> getDiaryDetail(long id, long currentUserId);
 
-	LiveData<DataResult<Diary>> getDiaryResult();
+	LiveData<DataResult<Diary>> getDeleteResult();
 
 	/**
 	 * Diary and praise states are plain ints; this interface fixes no valid values.
@@ -39,7 +39,7 @@ public interface DiaryService extends IProvider {
 	void updateDiaryStatus(long id, int diaryState);
 
 
-	void updatePraiseState(long id, int state);
+	void loadUserDiaries(long userId, int cursorId);
 
 	LiveData<DataResult<PageResult<List<Diary>>>> getUserDiaries(long id);
 
@@ -53,7 +53,7 @@ public interface DiaryService extends IProvider {
 
 	LiveData<DataResult<PageResult<List<Comment>>>> getCommentList();
 
-	void deleteComment(int commentId);
+	void loadDiaries(int cursorId);
 
 	void refreshDiary();
 

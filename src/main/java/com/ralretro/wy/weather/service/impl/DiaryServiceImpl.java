@@ -57,10 +57,10 @@ public class DiaryServiceImpl implements DiaryService {
      * 获取用户的日记列表
      */
     @Override
-    public void updatePraiseState(long userId, int size) {
+    public void loadUserDiaries(long userId, int cursorId) {
         // diaryListResult is created only by getUserDiaries, so that getter must be called before
         // this request completes. When requests overlap, observers see whichever finishes last.
-        diaryApi.getUserDiaries(userId, size).enqueue(new Callback<DataResult<PageResult<List<Diary>>>>() {
+        diaryApi.getUserDiaries(userId, cursorId).enqueue(new Callback<DataResult<PageResult<List<Diary>>>>() {
             @Override
             public void onFailure(Call<DataResult<PageResult<List<Diary>>>> call, Throwable t) {
                 DataResult<PageResult<List<Diary>>> result = new DataResult<>();
@@ -125,7 +125,7 @@ public class DiaryServiceImpl implements DiaryService {
 
     @Override
     public LiveData<DataResult<PageResult<List<Diary>>>> getDiaryList() {
-        // Created lazily. deleteComment reports into this field, so it must exist before that
+        // Created lazily. loadDiaries reports into this field, so it must exist before that
         // request completes.
         if (diariesResult == null) diariesResult = new SingleLiveEvent<>();
         return diariesResult;
@@ -167,7 +167,7 @@ public class DiaryServiceImpl implements DiaryService {
     }
 
     @Override
-    public LiveData<DataResult<Diary>> getDiaryResult() {
+    public LiveData<DataResult<Diary>> getDeleteResult() {
         // saveDiary reports here, so call this before starting a delete.
         if (deleteResult == null) deleteResult = new MutableLiveData<>();
         return deleteResult;
@@ -203,7 +203,7 @@ public class DiaryServiceImpl implements DiaryService {
 
     @Override
     public LiveData<List<Diary>> getMyDiaries() {
-        // Holds the diaries stored by checkDirtyWords and the first page fetched in deleteComment.
+        // Holds the diaries stored by checkDirtyWords and the first page fetched in loadDiaries.
         return database.dirtyDao().getAll();
     }
 
@@ -314,7 +314,7 @@ public class DiaryServiceImpl implements DiaryService {
      * 获取日记列表，第一页缓存到本地
      */
     @Override
-    public void deleteComment(int req) {
+    public void loadDiaries(int req) {
         // diariesResult is created only in getDiaryList, which must be called before this request
         // completes.
         diaryApi.getDiaries(req).enqueue(new Callback<DataResult<PageResult<List<Diary>>>>() {

@@ -77,7 +77,7 @@ public class MyDiaryActivity extends BaseActivity {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        viewModel.setDiaryVisibility(Current.getUid(), cursorId);
+        viewModel.loadUserDiaries(Current.getUid(), cursorId);
     }
 
     private void onBackClick(View view) {
@@ -101,7 +101,7 @@ public class MyDiaryActivity extends BaseActivity {
         viewModel = getActivityViewModel(MyDiaryViewModel.class);
         viewModel.getMyDiaries(Current.getUid())
                 .observe(this, this::handleDiaries);
-        viewModel.setDiaryVisibility(Current.getUid(), cursorId);
+        viewModel.loadUserDiaries(Current.getUid(), cursorId);
 
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.imageView.setOnClickListener(this::onBackClick);

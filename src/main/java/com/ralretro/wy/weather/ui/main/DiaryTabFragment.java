@@ -116,16 +116,16 @@ public class DiaryTabFragment extends BaseFragment {
         binding.headerLayout.setOnClickListener(v -> ARouter.getInstance().build("/add/diary/activity").navigation());
         binding.refreshLayout.setOnRefreshListener(layout -> {
             loadingMore = false;
-            viewModel.setDiaryFilter(0);
+            viewModel.loadDiaries(0);
         });
         binding.refreshLayout.setOnLoadMoreListener(layout -> {
             loadingMore = true;
-            viewModel.setDiaryFilter(cursorId);
+            viewModel.loadDiaries(cursorId);
         });
 
         viewModel.getDiaries().observe(getViewLifecycleOwner(), this::showStored);
         viewModel.getDiaryPage().observe(getViewLifecycleOwner(), this::showPage);
-        viewModel.getLatestDiary().observe(getViewLifecycleOwner(), this::onDiaryDeleted);
-        viewModel.setDiaryFilter(0);
+        viewModel.getDeleteResult().observe(getViewLifecycleOwner(), this::onDiaryDeleted);
+        viewModel.loadDiaries(0);
     }
 }

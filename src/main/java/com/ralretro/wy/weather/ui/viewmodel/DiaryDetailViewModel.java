@@ -42,7 +42,7 @@ public class DiaryDetailViewModel extends ViewModel {
     }
 
     public LiveData<DataResult<Diary>> getCurrentDiary() {
-        return diaryService.getDiaryResult();
+        return diaryService.getDeleteResult();
     }
 
     /**

@@ -27,12 +27,12 @@ public class DiaryTabViewModel extends ViewModel {
         ARouter.getInstance().inject(this);
     }
 
-    public void setDiaryFilter(int filterType) {
-        diaryService.deleteComment(filterType);
+    public void loadDiaries(int cursorId) {
+        diaryService.loadDiaries(cursorId);
     }
 
-    public LiveData<DataResult<Diary>> getLatestDiary() {
-        return diaryService.getDiaryResult();
+    public LiveData<DataResult<Diary>> getDeleteResult() {
+        return diaryService.getDeleteResult();
     }
 
     public LiveData<DataResult<PageResult<List<Diary>>>> getDiaryPage() {

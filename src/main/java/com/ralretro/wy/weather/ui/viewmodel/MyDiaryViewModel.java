@@ -31,8 +31,8 @@ public class MyDiaryViewModel extends ViewModel {
         return diaryService.getUserDiaries(uid);
     }
 
-    public void setDiaryVisibility(long diaryId, int dataVisibility) {
-        diaryService.updatePraiseState(diaryId, dataVisibility);
+    public void loadUserDiaries(long userId, int cursorId) {
+        diaryService.loadUserDiaries(userId, cursorId);
     }
 
 }
