@@ -128,7 +128,7 @@ public class WeatherTabFragmentBindingImpl extends WeatherTabFragmentBinding {
         int titleNoteEmptyViewGONEViewVISIBLE = 0;
         java.lang.String titleNoteSubstring01 = null;
         java.lang.String titleNoteJavaLangObjectNullCityCharSequenceTitleName = null;
-        int cityIsLocationInt8Int0 = 0;
+        int cityIsLocationViewVISIBLEViewGONE = 0;
         boolean cityDescJavaLangStringNull = false;
         boolean cityIsLocation = false;
         java.lang.String titleNote = null;
@@ -163,7 +163,7 @@ public class WeatherTabFragmentBindingImpl extends WeatherTabFragmentBinding {
                 // read cityDesc == null
                 cityDescJavaLangStringNull = (cityDesc) == (null);
             // read city.isLocation ? View.VISIBLE : View.GONE
-            cityIsLocationInt8Int0 = ((cityIsLocation) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            cityIsLocationViewVISIBLEViewGONE = ((cityIsLocation) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             if((dirtyFlags & 0x3L) != 0) {
                 if(cityDescJavaLangStringNull) {
                         dirtyFlags |= 0x200L;
@@ -229,7 +229,7 @@ public class WeatherTabFragmentBindingImpl extends WeatherTabFragmentBinding {
         // Views are touched only when the city changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.logoImage.setVisibility(cityIsLocationInt8Int0);
+            this.logoImage.setVisibility(cityIsLocationViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleNoteJavaLangObjectNullCityCharSequenceTitleName);
             this.subtitleText.setVisibility(titleNoteEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleNoteJavaLangStringNull);
